@@ -1,0 +1,8 @@
+package fr.telnezo.ics.bridge.listeners;
+
+/**
+ * Called with no details when the client disconnects.
+ */
+public interface ClientDisconnectedListener {
+  void onClientDisconnected();
+}

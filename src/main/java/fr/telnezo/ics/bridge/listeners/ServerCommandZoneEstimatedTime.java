@@ -1,0 +1,8 @@
+package fr.telnezo.ics.bridge.listeners;
+
+/**
+ * Receives each new estimated time as a double.
+ */
+public interface ServerCommandZoneEstimatedTime {
+  void estimatedTimeChanged(double newEstimatedTime);
+}

@@ -1,0 +1,30 @@
+package fr.telnezo.ics.core.property.condition;
+
+import fr.telnezo.ics.util.ConfigManager;
+
+/**
+ * Accepts only numbers above zero. "0", "-0" and text that does not parse are rejected.
+ */
+public class StrictlyPositivePropertyCondition implements IPropertyCondition 
+{
+	public boolean isOk(String i_text) 
+	{
+		boolean res = false;
+		try
+		{
+			if (Double.valueOf(i_text) > 0)
+			{
+				res = true;
+			}
+		}
+		catch (NumberFormatException e)
+		{
+		}
+		return res;
+	}
+
+	public String getErrorMessage(String i_text) 
+	{
+		return i_text + " " + ConfigManager.getInstance().getString("strictlyPositiveErrorMessage");
+	}
+}

@@ -1,0 +1,7 @@
+package fr.telnezo.ics.nscclient.notification.commandzone;
+
+/**
+ * Interface for command zone events.
+ */
+public interface ICommandZoneEvent {
+}

@@ -1,0 +1,26 @@
+package fr.telnezo.ics.nscclient.notification.commandzone.sync;
+
+import fr.telnezo.ics.nscclient.command.CommandZoneAccessor;
+
+/**
+ * At-end variant of AddNewControlCommandBox. It has no box to move and no above flag.
+ */
+public class AddNewControlCommandBoxAtEnd extends CommandZoneSyncEvent {
+
+  private int boxType;
+  private int newCommandBoxId;
+
+  public AddNewControlCommandBoxAtEnd(CommandZoneAccessor.ContainerType type, int commandBoxId, int boxType, int newCommandBoxId) {
+    super(type, commandBoxId);
+    this.boxType = boxType;
+    this.newCommandBoxId = newCommandBoxId;
+  }
+
+  public int getBoxType() {
+    return boxType;
+  }
+
+  public int getNewCommandBoxId() {
+    return newCommandBoxId;
+  }
+}
