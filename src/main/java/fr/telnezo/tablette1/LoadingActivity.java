@@ -47,8 +47,8 @@ public class LoadingActivity extends Activity {
 		Bundle extras = intent.getExtras();
 		
 		if(extras != null) {
-			if(extras.containsKey("pseudo")){
-				pseudo = (String) extras.get("pseudo");
+			if(extras.containsKey("login")){
+				pseudo = (String) extras.get("login");
 			}
 			
 			if(extras.containsKey("password")) {

@@ -49,7 +49,6 @@ public class LoginActivity extends Activity {
         	intent.putExtras(bundle);
         	
 			startActivityForResult(intent, LOADING_ACTIVITY);
-			finish();
 		}
     }
 	

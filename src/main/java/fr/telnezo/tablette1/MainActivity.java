@@ -71,12 +71,12 @@ public class MainActivity extends Activity implements TokenEventListener {
 		nomadFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
 		
 		Bundle bundle = getIntent().getExtras();
-		// Stays "" when the intent has no extras. If extras exist without "NameService", getString
+		// Stays "" when the intent has no extras. If extras exist without "NomadServerName", getString
 		// gives null instead.
 		String NameService = ""; 
 		
 		if (bundle != null){
-			NameService = bundle.getString("NameService");
+			NameService = bundle.getString("NomadServerName");
 			setTitle(NameService);
 
 		}
