@@ -1,0 +1,63 @@
+package fr.telnezo.ics.cameo.coms;
+
+import java.util.concurrent.BlockingQueue;
+
+import fr.telnezo.ics.cameo.base.App;
+import fr.telnezo.ics.cameo.base.InitException;
+
+/**
+ * Stand-in for the cameo messaging library (the maker's own), replaced in-process: sends requests
+ * to the responder of that name of an application; one reply per request.
+ */
+public class Requester {
+
+	private final App app;
+	private final String responderName;
+	private BlockingQueue<Request> requests;
+	private Request pending;
+
+	private Requester(App app, String responderName) {
+		this.app = app;
+		this.responderName = responderName;
+	}
+
+	public static Requester create(App app, String responderName) {
+		return new Requester(app, responderName);
+	}
+
+	public void init() throws InitException {
+		requests = (app == null) ? null : app.getApplication().getResponder(responderName);
+		if (requests == null) {
+			throw new InitException("No responder " + responderName + " in " + app);
+		}
+	}
+
+	public void send(byte[] part) {
+		post(new Request(part, null));
+	}
+
+	public void sendTwoParts(byte[] firstPart, byte[] secondPart) {
+		post(new Request(firstPart, secondPart));
+	}
+
+	private void post(Request request) {
+		pending = request;
+		app.getApplication().post(requests, request);
+	}
+
+	/**
+	 * Blocks until the reply to the last request; empty when the application ended without one.
+	 */
+	public byte[] receive() {
+		try {
+			return pending.takeReply();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			return new byte[0];
+		}
+	}
+
+	public void terminate() {
+		requests = null;
+	}
+}
