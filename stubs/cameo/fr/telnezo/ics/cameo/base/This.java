@@ -15,6 +15,13 @@ public class This {
 	}
 
 	/**
+	 * Null before init and after terminate.
+	 */
+	public static String getEndpoint() {
+		return serverEndpoint;
+	}
+
+	/**
 	 * May be called without init.
 	 */
 	public static void terminate() {

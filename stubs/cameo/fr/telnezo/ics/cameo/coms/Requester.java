@@ -4,10 +4,13 @@ import java.util.concurrent.BlockingQueue;
 
 import fr.telnezo.ics.cameo.base.App;
 import fr.telnezo.ics.cameo.base.InitException;
+import fr.telnezo.ics.cameo.base.This;
 
 /**
  * Stand-in for the cameo messaging library (the maker's own), replaced in-process: sends requests
- * to the responder of that name of an application; one reply per request.
+ * to the responder of that name of an application; one reply per request. The serving side can
+ * see from a request's requester whether it was terminated, and from which endpoint (the one This
+ * was initialised with when the requester was created) it came.
  */
 public class Requester {
 
@@ -15,6 +18,8 @@ public class Requester {
 	private final String responderName;
 	private BlockingQueue<Request> requests;
 	private Request pending;
+	private final String endpoint = This.getEndpoint();
+	private volatile boolean terminated;
 
 	private Requester(App app, String responderName) {
 		this.app = app;
@@ -33,11 +38,11 @@ public class Requester {
 	}
 
 	public void send(byte[] part) {
-		post(new Request(part, null));
+		post(new Request(part, null, this));
 	}
 
 	public void sendTwoParts(byte[] firstPart, byte[] secondPart) {
-		post(new Request(firstPart, secondPart));
+		post(new Request(firstPart, secondPart, this));
 	}
 
 	private void post(Request request) {
@@ -59,5 +64,17 @@ public class Requester {
 
 	public void terminate() {
 		requests = null;
+		terminated = true;
+	}
+
+	public boolean isTerminated() {
+		return terminated;
+	}
+
+	/**
+	 * The requesting side's endpoint; null when This was not initialised.
+	 */
+	public String getEndpoint() {
+		return endpoint;
 	}
 }
