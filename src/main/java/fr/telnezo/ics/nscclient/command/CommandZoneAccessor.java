@@ -419,7 +419,8 @@ public class CommandZoneAccessor {
     }
 
     /**
-     * Null when the server refuses the box, as for every addNew method.
+     * Null when the server refuses the box, as for every addNew method. With a reference box,
+     * before puts the new box before it (the flag the bridge wrappers pass as before).
      */
     public synchronized ServerAtomicCommandBox addNewAtomicCommandBoxAtEnd(ContainerType containerType, int containerId, String name, boolean withPosition) {
         int id = addNew("addNewAtomicCommandBoxAtEnd", Message.Type.AddNewAtomicCommandBoxAtEnd,
@@ -427,9 +428,9 @@ public class CommandZoneAccessor {
         return id < 0 ? null : new ServerAtomicCommandBox(serverId, id);
     }
 
-    public synchronized ServerAtomicCommandBox addNewAtomicCommandBox(ContainerType containerType, int containerId, String name, boolean withPosition, int refCommandBoxId, boolean after) {
+    public synchronized ServerAtomicCommandBox addNewAtomicCommandBox(ContainerType containerType, int containerId, String name, boolean withPosition, int refCommandBoxId, boolean before) {
         int id = addNew("addNewAtomicCommandBox", Message.Type.AddNewAtomicCommandBox,
-            containerRequest(containerType, containerId).setName(name).setWithPosition(withPosition).setRefCommandBoxID(refCommandBoxId).setAfter(after), containerId);
+            containerRequest(containerType, containerId).setName(name).setWithPosition(withPosition).setRefCommandBoxID(refCommandBoxId).setBefore(before), containerId);
         return id < 0 ? null : new ServerAtomicCommandBox(serverId, id);
     }
 
@@ -439,9 +440,9 @@ public class CommandZoneAccessor {
         return id < 0 ? null : new ServerScanCommandBox(serverId, id);
     }
 
-    public synchronized ServerScanCommandBox addNewScanCommandBox(ContainerType containerType, int containerId, String name, int refCommandBoxId, boolean after) {
+    public synchronized ServerScanCommandBox addNewScanCommandBox(ContainerType containerType, int containerId, String name, int refCommandBoxId, boolean before) {
         int id = addNew("addNewScanCommandBox", Message.Type.AddNewScanCommandBox,
-            containerRequest(containerType, containerId).setName(name).setRefCommandBoxID(refCommandBoxId).setAfter(after), containerId);
+            containerRequest(containerType, containerId).setName(name).setRefCommandBoxID(refCommandBoxId).setBefore(before), containerId);
         return id < 0 ? null : new ServerScanCommandBox(serverId, id);
     }
 
@@ -451,9 +452,9 @@ public class CommandZoneAccessor {
         return id < 0 ? null : new ServerForLoopCommandBox(serverId, id);
     }
 
-    public synchronized ServerForLoopCommandBox addNewForLoopCommandBox(ContainerType containerType, int containerId, String name, int refCommandBoxId, boolean after) {
+    public synchronized ServerForLoopCommandBox addNewForLoopCommandBox(ContainerType containerType, int containerId, String name, int refCommandBoxId, boolean before) {
         int id = addNew("addNewForLoopCommandBox", Message.Type.AddNewForLoopCommandBox,
-            containerRequest(containerType, containerId).setName(name).setRefCommandBoxID(refCommandBoxId).setAfter(after), containerId);
+            containerRequest(containerType, containerId).setName(name).setRefCommandBoxID(refCommandBoxId).setBefore(before), containerId);
         return id < 0 ? null : new ServerForLoopCommandBox(serverId, id);
     }
 
@@ -463,9 +464,9 @@ public class CommandZoneAccessor {
         return id < 0 ? null : new ServerGenericCommandBox(serverId, id);
     }
 
-    public synchronized ServerGenericCommandBox addNewGenericCommandBox(ContainerType containerType, int containerId, int boxType, int refCommandBoxId, boolean after) {
+    public synchronized ServerGenericCommandBox addNewGenericCommandBox(ContainerType containerType, int containerId, int boxType, int refCommandBoxId, boolean before) {
         int id = addNew("addNewGenericCommandBox", Message.Type.AddNewGenericCommandBox,
-            containerRequest(containerType, containerId).setBoxType(boxType).setRefCommandBoxID(refCommandBoxId).setAfter(after), containerId);
+            containerRequest(containerType, containerId).setBoxType(boxType).setRefCommandBoxID(refCommandBoxId).setBefore(before), containerId);
         return id < 0 ? null : new ServerGenericCommandBox(serverId, id);
     }
 
@@ -475,15 +476,15 @@ public class CommandZoneAccessor {
         return id < 0 ? null : newControlCommandBox(boxType, id);
     }
 
-    public synchronized ServerControlCommandBox addNewControlCommandBox(ContainerType containerType, int containerId, int boxType, int refCommandBoxId, boolean after) {
+    public synchronized ServerControlCommandBox addNewControlCommandBox(ContainerType containerType, int containerId, int boxType, int refCommandBoxId, boolean before) {
         int id = addNew("addNewControlCommandBox", Message.Type.AddNewControlCommandBox,
-            containerRequest(containerType, containerId).setBoxType(boxType).setRefCommandBoxID(refCommandBoxId).setAfter(after), containerId);
+            containerRequest(containerType, containerId).setBoxType(boxType).setRefCommandBoxID(refCommandBoxId).setBefore(before), containerId);
         return id < 0 ? null : newControlCommandBox(boxType, id);
     }
 
-    public synchronized boolean moveCommandBox(ContainerType containerType, int containerId, int commandBoxId, int refCommandBoxId, boolean after) {
+    public synchronized boolean moveCommandBox(ContainerType containerType, int containerId, int commandBoxId, int refCommandBoxId, boolean before) {
         return booleanReply("moveCommandBox", request(Message.Type.MoveCommandBox, containerRequest(containerType, containerId)
-            .setCommandBoxID(commandBoxId).setRefCommandBoxID(refCommandBoxId).setAfter(after).build()), commandBoxId);
+            .setCommandBoxID(commandBoxId).setRefCommandBoxID(refCommandBoxId).setBefore(before).build()), commandBoxId);
     }
 
     public synchronized boolean moveCommandBoxToEnd(ContainerType containerType, int containerId, int commandBoxId) {

@@ -14,6 +14,10 @@ public abstract class ServerCommandBox {
         this.commandBoxId = id;
     }
 
+    public String getServerId() {
+        return serverId;
+    }
+
     public int getId() {
         return commandBoxId;
     }

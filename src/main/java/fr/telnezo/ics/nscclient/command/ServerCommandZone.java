@@ -81,44 +81,44 @@ public class ServerCommandZone {
         return CommandZoneAccessor.getInstance(serverId).addNewAtomicCommandBoxAtEnd(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, name, withposition);
     }
 
-    public ServerAtomicCommandBox addNewAtomicCommandBox(String name, boolean withposition, ServerCommandBox commandboxafter, boolean after) {
-        return CommandZoneAccessor.getInstance(serverId).addNewAtomicCommandBox(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, name, withposition, commandboxafter.getId(), after);
+    public ServerAtomicCommandBox addNewAtomicCommandBox(String name, boolean withposition, ServerCommandBox refCommandBox, boolean before) {
+        return CommandZoneAccessor.getInstance(serverId).addNewAtomicCommandBox(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, name, withposition, refCommandBox.getId(), before);
     }
 
     public ServerScanCommandBox addNewScanCommandBoxAtEnd(String name) {
         return CommandZoneAccessor.getInstance(serverId).addNewScanCommandBoxAtEnd(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, name);
     }
 
-    public ServerScanCommandBox addNewScanCommandBox(String name, ServerCommandBox commandboxafter, boolean after) {
-        return CommandZoneAccessor.getInstance(serverId).addNewScanCommandBox(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, name, commandboxafter.getId(), after);
+    public ServerScanCommandBox addNewScanCommandBox(String name, ServerCommandBox refCommandBox, boolean before) {
+        return CommandZoneAccessor.getInstance(serverId).addNewScanCommandBox(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, name, refCommandBox.getId(), before);
     }
 
     public ServerForLoopCommandBox addNewForLoopCommandBoxAtEnd(String name) {
         return CommandZoneAccessor.getInstance(serverId).addNewForLoopCommandBoxAtEnd(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, name);
     }
 
-    public ServerForLoopCommandBox addNewForLoopCommandBox(String name, ServerCommandBox commandboxafter, boolean after) {
-        return CommandZoneAccessor.getInstance(serverId).addNewForLoopCommandBox(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, name, commandboxafter.getId(), after);
+    public ServerForLoopCommandBox addNewForLoopCommandBox(String name, ServerCommandBox refCommandBox, boolean before) {
+        return CommandZoneAccessor.getInstance(serverId).addNewForLoopCommandBox(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, name, refCommandBox.getId(), before);
     }
 
     public ServerGenericCommandBox addNewGenericCommandBoxAtEnd(int type) {
         return CommandZoneAccessor.getInstance(serverId).addNewGenericCommandBoxAtEnd(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, type);
     }
 
-    public ServerGenericCommandBox addNewGenericCommandBox(int type, ServerCommandBox commandboxafter, boolean after) {
-        return CommandZoneAccessor.getInstance(serverId).addNewGenericCommandBox(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, type, commandboxafter.getId(), after);
+    public ServerGenericCommandBox addNewGenericCommandBox(int type, ServerCommandBox refCommandBox, boolean before) {
+        return CommandZoneAccessor.getInstance(serverId).addNewGenericCommandBox(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, type, refCommandBox.getId(), before);
     }
 
     public ServerControlCommandBox addNewControlCommandBoxAtEnd(int type) {
         return CommandZoneAccessor.getInstance(serverId).addNewControlCommandBoxAtEnd(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, type);
     }
 
-    public ServerControlCommandBox addNewControlCommandBox(int type, ServerCommandBox commandboxafter, boolean after) {
-        return CommandZoneAccessor.getInstance(serverId).addNewControlCommandBox(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, type, commandboxafter.getId(), after);
+    public ServerControlCommandBox addNewControlCommandBox(int type, ServerCommandBox refCommandBox, boolean before) {
+        return CommandZoneAccessor.getInstance(serverId).addNewControlCommandBox(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, type, refCommandBox.getId(), before);
     }
 
-    public boolean moveCommandBox(ServerCommandBox commandBox, ServerCommandBox commandboxafter, boolean after) {
-        return CommandZoneAccessor.getInstance(serverId).moveCommandBox(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, commandBox.getId(), commandboxafter.getId(), after);
+    public boolean moveCommandBox(ServerCommandBox commandBox, ServerCommandBox refCommandBox, boolean before) {
+        return CommandZoneAccessor.getInstance(serverId).moveCommandBox(CommandZoneAccessor.ContainerType.COMMANDZONE, commandZoneId, commandBox.getId(), refCommandBox.getId(), before);
     }
 
     public boolean moveCommandBoxToEnd(ServerCommandBox commandBox) {

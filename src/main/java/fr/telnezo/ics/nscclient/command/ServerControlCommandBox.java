@@ -34,7 +34,7 @@ public class ServerControlCommandBox extends ServerCommandBox{
         return null;
     }
 
-    public ServerAtomicCommandBox addNewAtomicCommandBox(String name, boolean withposition, ServerCommandBox commandboxafter, boolean after) {
+    public ServerAtomicCommandBox addNewAtomicCommandBox(String name, boolean withposition, ServerCommandBox refCommandBox, boolean before) {
         return null;
     }
 
@@ -42,7 +42,7 @@ public class ServerControlCommandBox extends ServerCommandBox{
         return null;
     }
 
-    public ServerScanCommandBox addNewScanCommandBox(String name, ServerCommandBox commandboxafter, boolean after) {
+    public ServerScanCommandBox addNewScanCommandBox(String name, ServerCommandBox refCommandBox, boolean before) {
         return null;
     }
 
@@ -50,7 +50,7 @@ public class ServerControlCommandBox extends ServerCommandBox{
         return null;
     }
 
-    public ServerForLoopCommandBox addNewForLoopCommandBox(String name, ServerCommandBox commandboxafter, boolean after) {
+    public ServerForLoopCommandBox addNewForLoopCommandBox(String name, ServerCommandBox refCommandBox, boolean before) {
         return null;
     }
 
@@ -58,7 +58,7 @@ public class ServerControlCommandBox extends ServerCommandBox{
         return null;
     }
 
-    public ServerGenericCommandBox addNewGenericCommandBox(int type, ServerCommandBox commandboxafter, boolean after) {
+    public ServerGenericCommandBox addNewGenericCommandBox(int type, ServerCommandBox refCommandBox, boolean before) {
         return null;
     }
 
@@ -66,11 +66,11 @@ public class ServerControlCommandBox extends ServerCommandBox{
         return null;
     }
 
-    public ServerControlCommandBox addNewControlCommandBox(int type, ServerCommandBox commandboxafter, boolean after) {
+    public ServerControlCommandBox addNewControlCommandBox(int type, ServerCommandBox refCommandBox, boolean before) {
         return null;
     }
 
-    public boolean moveCommandBox(ServerCommandBox commandBox, ServerCommandBox commandboxafter, boolean after) {
+    public boolean moveCommandBox(ServerCommandBox commandBox, ServerCommandBox refCommandBox, boolean before) {
         return false;
     }
 

@@ -93,24 +93,24 @@ public class ServerForLoopCommandBox extends ServerCommandBox{
         return CommandZoneAccessor.getInstance(serverId).addNewAtomicCommandBoxAtEnd(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, name, withposition);
     }
 
-    public ServerAtomicCommandBox addNewAtomicCommandBox(String name, boolean withposition, ServerCommandBox commandboxafter, boolean after) {
-        return CommandZoneAccessor.getInstance(serverId).addNewAtomicCommandBox(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, name, withposition, commandboxafter.getId(), after);
+    public ServerAtomicCommandBox addNewAtomicCommandBox(String name, boolean withposition, ServerCommandBox refCommandBox, boolean before) {
+        return CommandZoneAccessor.getInstance(serverId).addNewAtomicCommandBox(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, name, withposition, refCommandBox.getId(), before);
     }
 
     public ServerScanCommandBox addNewScanCommandBoxAtEnd(String name) {
         return CommandZoneAccessor.getInstance(serverId).addNewScanCommandBoxAtEnd(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, name);
     }
 
-    public ServerScanCommandBox addNewScanCommandBox(String name, ServerCommandBox commandboxafter, boolean after) {
-        return CommandZoneAccessor.getInstance(serverId).addNewScanCommandBox(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, name, commandboxafter.getId(), after);
+    public ServerScanCommandBox addNewScanCommandBox(String name, ServerCommandBox refCommandBox, boolean before) {
+        return CommandZoneAccessor.getInstance(serverId).addNewScanCommandBox(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, name, refCommandBox.getId(), before);
     }
 
     public ServerForLoopCommandBox addNewForLoopCommandBoxAtEnd(String name) {
         return CommandZoneAccessor.getInstance(serverId).addNewForLoopCommandBoxAtEnd(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, name);
     }
 
-    public ServerForLoopCommandBox addNewForLoopCommandBox(String name, ServerCommandBox commandboxafter, boolean after) {
-        return CommandZoneAccessor.getInstance(serverId).addNewForLoopCommandBox(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, name, commandboxafter.getId(), after);
+    public ServerForLoopCommandBox addNewForLoopCommandBox(String name, ServerCommandBox refCommandBox, boolean before) {
+        return CommandZoneAccessor.getInstance(serverId).addNewForLoopCommandBox(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, name, refCommandBox.getId(), before);
     }
 
     /**
@@ -120,20 +120,20 @@ public class ServerForLoopCommandBox extends ServerCommandBox{
         return CommandZoneAccessor.getInstance(serverId).addNewGenericCommandBoxAtEnd(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, type);
     }
 
-    public ServerGenericCommandBox addNewGenericCommandBox(int type, ServerCommandBox commandboxafter, boolean after) {
-        return CommandZoneAccessor.getInstance(serverId).addNewGenericCommandBox(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, type, commandboxafter.getId(), after);
+    public ServerGenericCommandBox addNewGenericCommandBox(int type, ServerCommandBox refCommandBox, boolean before) {
+        return CommandZoneAccessor.getInstance(serverId).addNewGenericCommandBox(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, type, refCommandBox.getId(), before);
     }
 
     public ServerControlCommandBox addNewControlCommandBox(int type) {
         return CommandZoneAccessor.getInstance(serverId).addNewControlCommandBoxAtEnd(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, type);
     }
 
-    public ServerControlCommandBox addNewControlCommandBox(int type, ServerCommandBox commandboxafter, boolean after) {
-        return CommandZoneAccessor.getInstance(serverId).addNewControlCommandBox(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, type, commandboxafter.getId(), after);
+    public ServerControlCommandBox addNewControlCommandBox(int type, ServerCommandBox refCommandBox, boolean before) {
+        return CommandZoneAccessor.getInstance(serverId).addNewControlCommandBox(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, type, refCommandBox.getId(), before);
     }
 
-    public boolean moveCommandBox(ServerCommandBox commandBox, ServerCommandBox commandboxafter, boolean after) {
-        return CommandZoneAccessor.getInstance(serverId).moveCommandBox(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, commandBox.getId(), commandboxafter.getId(), after);
+    public boolean moveCommandBox(ServerCommandBox commandBox, ServerCommandBox refCommandBox, boolean before) {
+        return CommandZoneAccessor.getInstance(serverId).moveCommandBox(CommandZoneAccessor.ContainerType.FORLOOP, commandBoxId, commandBox.getId(), refCommandBox.getId(), before);
     }
 
     public boolean moveCommandBoxToEnd(ServerCommandBox commandBox) {

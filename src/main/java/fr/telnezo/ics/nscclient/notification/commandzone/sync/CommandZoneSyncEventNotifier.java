@@ -22,9 +22,9 @@ public class CommandZoneSyncEventNotifier {
     int id = message.getCommandBoxID();
     switch (message.getType()) {
       case AddNewAtomicCommandBox:
-        return new AddNewAtomicCommandBox(containerType, id, message.getName(), message.getSettings(), message.getRefCommandBoxID(), message.getAbove(), message.getNewCommandBoxID());
+        return new AddNewAtomicCommandBox(containerType, id, message.getName(), message.getWithPosition(), message.getRefCommandBoxID(), message.getAbove(), message.getNewCommandBoxID());
       case AddNewAtomicCommandBoxAtEnd:
-        return new AddNewAtomicCommandBoxAtEnd(containerType, id, message.getName(), message.getSettings(), message.getNewCommandBoxID());
+        return new AddNewAtomicCommandBoxAtEnd(containerType, id, message.getName(), message.getWithPosition(), message.getNewCommandBoxID());
       case AddNewScanCommandBox:
         return new AddNewScanCommandBox(containerType, id, message.getName(), message.getRefCommandBoxID(), message.getAbove(), message.getNewCommandBoxID());
       case AddNewScanCommandBoxAtEnd:
