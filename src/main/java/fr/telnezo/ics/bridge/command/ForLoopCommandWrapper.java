@@ -218,6 +218,7 @@ public class ForLoopCommandWrapper extends CommandWrapper
 	
 	public void removeServerPropertyChangeListener(ServerForLoopChangeListener listener) {		
 		forLoopListener = null;		
+		CommandZoneEventClient.getInstance().removeCommandBoxListener((IForLoopEventListener) this);
 	}
 
 	
