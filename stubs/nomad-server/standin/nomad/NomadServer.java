@@ -21,7 +21,7 @@ import java.util.List;
  * description and publishes on "data_change_publisher". It stays RUNNING until stopped.
  *
  * Control API for tests: start(instrument), current(), stop(), setEnabled, setRemoteControl,
- * getValue/setValue, getCommandState.
+ * getValue/setValue, getCommandState, getSyncCount, getConnectedClients.
  */
 public class NomadServer implements Runnable {
 
@@ -158,6 +158,20 @@ public class NomadServer implements Runnable {
 	 */
 	public void setRemoteControl(boolean enabled) {
 		session.setRemoteControl(enabled);
+	}
+
+	/**
+	 * How many Sync requests the session has answered.
+	 */
+	public int getSyncCount() {
+		return session.syncs();
+	}
+
+	/**
+	 * How many logged-in clients are still connected.
+	 */
+	public int getConnectedClients() {
+		return session.connectedClients();
 	}
 
 	public String getValue(String servantName, String property) {

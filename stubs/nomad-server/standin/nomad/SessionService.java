@@ -33,7 +33,7 @@ class SessionService implements NomadServer.Service {
 
 	private final NomadServer server;
 	private final List<Client> clients = new ArrayList<Client>();
-	private int lastId;
+	private int lastId, syncs;
 	private boolean remoteControl;
 	private Client owner;
 	private String ownerUser = "";
@@ -85,6 +85,7 @@ class SessionService implements NomadServer.Service {
 			return yes(true);
 		}
 		case Sync:
+			syncs++;
 			publishToken();
 			return yes(true);
 		case Chat: {
@@ -156,6 +157,14 @@ class SessionService implements NomadServer.Service {
 	 */
 	private Client owner() {
 		return owner != null && owner.connected() ? owner : null;
+	}
+
+	synchronized int syncs() {
+		return syncs;
+	}
+
+	synchronized int connectedClients() {
+		return connected().size();
 	}
 
 	synchronized void setRemoteControl(boolean enabled) {

@@ -49,7 +49,7 @@ public class StartRun {
 		InstrumentChoiceActivity chooser = Tablet.follow(start, InstrumentChoiceActivity.class);
 		AlertDialog confirm = Tablet.dialog();
 		System.out.println("InstrumentChoiceActivity: " + Tablet.message(confirm).replace('\n', ' ').trim());
-		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Tablet.press(confirm, AlertDialog.BUTTON_POSITIVE);
 
 		LoadingActivity loading = Tablet.follow(chooser, LoadingActivity.class);
 		TextView step = loading.findViewById(R.id.LoadingTextView);

@@ -93,12 +93,15 @@ final class Tablet {
 		}
 	}
 
+	static MainActivity login() {
+		return login(open(InstrumentChoiceActivity.class, chooser(INSTRUMENT)));
+	}
+
 	/**
 	 * Confirms the chooser's dialog and follows the login to the main window.
 	 */
-	static MainActivity login() {
-		InstrumentChoiceActivity chooser = open(InstrumentChoiceActivity.class, chooser(INSTRUMENT));
-		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+	static MainActivity login(InstrumentChoiceActivity chooser) {
+		press(dialog(), AlertDialog.BUTTON_POSITIVE);
 		LoadingActivity loading = follow(chooser, LoadingActivity.class);
 		returnResult(chooser, loading);
 		return follow(chooser, MainActivity.class);
@@ -128,6 +131,14 @@ final class Tablet {
 	static AlertDialog dialog() {
 		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/**
+	 * Presses a button of the dialog; its listener runs from the main looper.
+	 */
+	static void press(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static String message(AlertDialog dialog) {
