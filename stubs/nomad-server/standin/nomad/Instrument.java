@@ -1,21 +1,18 @@
 package standin.nomad;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 import org.jdom2.Attribute;
-import org.jdom2.Document;
 import org.jdom2.Element;
 import org.jdom2.JDOMException;
 import org.jdom2.input.SAXBuilder;
@@ -78,8 +75,6 @@ public class Instrument {
 	final Map<Integer, Value> values = new HashMap<Integer, Value>();
 	final Map<Integer, Command> commands = new HashMap<Integer, Command>();
 	private final Map<String, Element> types = new HashMap<String, Element>();
-	/** Resource files written through the servant manager, with their time in seconds. */
-	private final Map<String, Object[]> written = new HashMap<String, Object[]>();
 	private int lastServant, lastValue, lastCommand;
 
 	public static Instrument load() {
@@ -176,25 +171,6 @@ public class Instrument {
 		value.value = parse(value.type, spec.getAttributeValue("value", ""));
 		servant.properties.put(value.name, value);
 		values.put(value.id, value);
-	}
-
-	/**
-	 * A copy of a servant under a new name and new ids, with the values it has now.
-	 */
-	synchronized Servant copy(Servant servant, String name) {
-		Element element = new Element(servant.driver ? "driver" : "controller").setAttribute("name", name)
-				.setAttribute("type", servant.type).setAttribute("family", servant.family).setAttribute("subfamily", servant.subfamily);
-		Servant copy = add(element, servant.driver);
-		for (Value value : servant.properties.values()) {
-			copy.properties.get(value.name).value = value.value;
-		}
-		return copy;
-	}
-
-	synchronized void remove(Servant servant) {
-		servants.remove(servant.id);
-		values.values().removeAll(servant.properties.values());
-		commands.values().removeAll(servant.commands.values());
 	}
 
 	public synchronized Servant servant(String name) {
@@ -338,19 +314,9 @@ public class Instrument {
 	/**
 	 * The text of a servant type's resource file, or null when there is none.
 	 */
-	synchronized String read(String type, String fileName) {
-		byte[] bytes = readBinary(type, fileName);
-		return bytes == null ? null : new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
-	}
-
-	synchronized byte[] readBinary(String type, String fileName) {
-		if (written.containsKey(type + "/" + fileName)) {
-			return (byte[]) written.get(type + "/" + fileName)[0];
-		}
+	String read(String type, String fileName) {
 		try (InputStream in = resource(RESOURCES + type + "/" + fileName).openStream()) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			in.transferTo(out);
-			return out.toByteArray();
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		} catch (IOException e) {
 			return null;
 		}
@@ -359,47 +325,12 @@ public class Instrument {
 	/**
 	 * The time of the file's last change in seconds, or -1 when there is no such file.
 	 */
-	synchronized int lastTime(String type, String fileName) {
-		if (written.containsKey(type + "/" + fileName)) {
-			return (Integer) written.get(type + "/" + fileName)[1];
-		}
+	int lastTime(String type, String fileName) {
 		try {
 			URLConnection connection = resource(RESOURCES + type + "/" + fileName).openConnection();
 			return (int) (connection.getLastModified() / 1000);
 		} catch (IOException e) {
 			return -1;
 		}
-	}
-
-	synchronized void write(String type, String fileName, String content) {
-		written.put(type + "/" + fileName, new Object[] { content.getBytes(java.nio.charset.StandardCharsets.UTF_8), (int) (System.currentTimeMillis() / 1000) });
-	}
-
-	/**
-	 * Every resource file name, by type, sorted.
-	 */
-	synchronized Map<String, List<String>> files() {
-		Map<String, List<String>> files = new TreeMap<String, List<String>>();
-		try {
-			File root = new File(resource(DESCRIPTION).toURI()).getParentFile();
-			for (File dir : root.listFiles(File::isDirectory)) {
-				List<String> names = new ArrayList<String>();
-				for (String name : dir.list()) {
-					names.add(name);
-				}
-				names.sort(null);
-				files.put(dir.getName(), names);
-			}
-		} catch (IOException | java.net.URISyntaxException e) {
-			throw new IllegalStateException(e);
-		}
-		for (String key : written.keySet()) {
-			String[] parts = key.split("/", 2);
-			files.computeIfAbsent(parts[0], k -> new ArrayList<String>());
-			if (!files.get(parts[0]).contains(parts[1])) {
-				files.get(parts[0]).add(parts[1]);
-			}
-		}
-		return files;
 	}
 }

@@ -1,13 +1,11 @@
 package standin.nomad;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 
 import fr.telnezo.ics.cameo.coms.Request;
 import fr.telnezo.ics.nomadserver.common.Common;
 import fr.telnezo.ics.nomadserver.configuration.ServantDataConfiguration;
 import fr.telnezo.ics.nomadserver.configuration.ServantDataConfiguration.ServantDescriptor;
-import fr.telnezo.ics.nomadserver.notification.NotificationMessage;
 import fr.telnezo.ics.nomadserver.servantmanager.ServantManagerRequest;
 import fr.telnezo.ics.nomadserver.servantmanager.ServantManagerRequest.Message.Type;
 
@@ -18,6 +16,7 @@ import java.util.Map;
  * Stands in for the servant manager of the instrument control server ("nomad server"): the
  * configuration of the drivers and controllers, their resource files, current values and command
  * states, all taken from the Instrument description. Only database 0, the real instrument, exists.
+ * It answers the requests the client library sends.
  */
 class ServantService implements NomadServer.Service {
 
@@ -48,19 +47,6 @@ class ServantService implements NomadServer.Service {
 				}
 				return data.build();
 			}
-			case GetWholeConfigurationUpdate: {
-				ServantDataConfiguration.ServantDataUpdate.Builder update = ServantDataConfiguration.ServantDataUpdate.newBuilder();
-				for (Instrument.Servant servant : instrument.servants.values()) {
-					ServantDataConfiguration.ServantInfo info = ServantDataConfiguration.ServantInfo.newBuilder().setID(servant.id)
-							.setFamily(servant.family).setVisible(servant.visible).setEnabled(servant.enabled).build();
-					if (servant.driver) {
-						update.addDrivers(info);
-					} else {
-						update.addControllers(info);
-					}
-				}
-				return update.build();
-			}
 			case GetControllerConfiguration: {
 				Instrument.Servant servant = servant(body);
 				return servant == null ? ServantDescriptor.getDefaultInstance() : descriptor(servant);
@@ -71,57 +57,6 @@ class ServantService implements NomadServer.Service {
 			case GetServantDynamicProperties:
 				// Nor dynamic properties.
 				return ServantDataConfiguration.ServantDynamicProperties.getDefaultInstance();
-			case CloneController: {
-				Instrument.Servant servant = servant(body);
-				if (servant == null || servant.driver) {
-					return Common.Int32Response.newBuilder().setError(Common.Error.Type.NO_SUCH_SERVANT).build();
-				}
-				int copies = 1;
-				while (instrument.servant(servant.name + "_" + copies) != null) {
-					copies++;
-				}
-				Instrument.Servant copy = instrument.copy(servant, servant.name + "_" + copies);
-				configurationChanged(copy, Common.ConfigurationStateType.Type.TREE);
-				return Common.Int32Response.newBuilder().setValue(copy.id).build();
-			}
-			case RemoveController: {
-				ServantManagerRequest.ModifyServantRequest request2 = ServantManagerRequest.ModifyServantRequest.parseFrom(body);
-				Instrument.Servant servant = instrument.servants.get(request2.getServantID());
-				if (servant == null || servant.driver) {
-					return error(Common.Error.Type.NO_SUCH_SERVANT);
-				}
-				instrument.remove(servant);
-				configurationChanged(servant, Common.ConfigurationStateType.Type.TREE);
-				return Common.BooleanResponse.newBuilder().setValue(true).build();
-			}
-			case ReconnectDriver: {
-				Instrument.Servant servant = instrument.servants.get(ServantManagerRequest.ModifyServantRequest.parseFrom(body).getServantID());
-				return servant == null || !servant.driver ? error(Common.Error.Type.NO_SUCH_SERVANT) : Common.BooleanResponse.newBuilder().setValue(true).build();
-			}
-			case GetPropertiesForGeneric:
-				// No generic controller in the description: no line.
-				return Common.StringResponse.newBuilder().setValue("").build();
-			case PauseSpies:
-			case UserLog:
-				return Common.BooleanResponse.newBuilder().setValue(true).build();
-			case GetResourceFilesByExtension: {
-				String extension = ServantManagerRequest.GetResourceFilesByExtensionRequest.parseFrom(body).getExtension();
-				Common.StringArrayResponse.Builder files = Common.StringArrayResponse.newBuilder();
-				for (List<String> names : instrument.files().values()) {
-					for (String name : names) {
-						if (name.endsWith(extension)) {
-							files.addValue(name);
-						}
-					}
-				}
-				return files.build();
-			}
-			case ReadBinaryResourceFile: {
-				ServantManagerRequest.ReadResourceRequest read = ServantManagerRequest.ReadResourceRequest.parseFrom(body);
-				byte[] content = instrument.readBinary(read.getType(), read.getFileName());
-				return content == null ? Common.BinaryResponse.newBuilder().setError(Common.Error.Type.NO_SUCH_SERVANT).build()
-						: Common.BinaryResponse.newBuilder().setValue(ByteString.copyFrom(content)).build();
-			}
 			case ReadResourceFile: {
 				ServantManagerRequest.ReadResourceRequest read = ServantManagerRequest.ReadResourceRequest.parseFrom(body);
 				String content = instrument.read(read.getType(), read.getFileName());
@@ -161,25 +96,6 @@ class ServantService implements NomadServer.Service {
 				return map(instrument.familyIcons);
 			case GetControllerIconKeys:
 				return map(instrument.typeIcons);
-			case GetControllerTypesInheritingType: {
-				// The types whose plugin file inherits the given type.
-				String parent = ServantManagerRequest.GetControllerTypesInheritingTypeRequest.parseFrom(body).getType();
-				Common.StringArrayResponse.Builder types = Common.StringArrayResponse.newBuilder();
-				for (String child : instrument.files().keySet()) {
-					String plugin = instrument.read(child, child + "Plugin.xml");
-					if (plugin != null && plugin.contains("inherit=\"" + parent + "\"")) {
-						types.addValue(child);
-					}
-				}
-				return types.build();
-			}
-			case HasRunningCommands: {
-				boolean running = false;
-				for (Instrument.Command command : instrument.commands.values()) {
-					running |= command.state != 0;
-				}
-				return Common.BooleanResponse.newBuilder().setValue(running).build();
-			}
 			default:
 				throw new IllegalArgumentException("Unknown request " + type);
 			}
@@ -215,11 +131,6 @@ class ServantService implements NomadServer.Service {
 		return descriptor.build();
 	}
 
-	private void configurationChanged(Instrument.Servant servant, Common.ConfigurationStateType.Type state) {
-		server.publish(NotificationMessage.Message.Type.ConfigurationChanged, NotificationMessage.ConfigurationChanged.newBuilder()
-				.setDatabaseID(0).setServantID(servant.id).setEnable(state).build());
-	}
-
 	private static MessageLite map(Map<String, String> map) {
 		Common.StringMapResponse.Builder response = Common.StringMapResponse.newBuilder();
 		for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -228,7 +139,4 @@ class ServantService implements NomadServer.Service {
 		return response.build();
 	}
 
-	private static MessageLite error(Common.Error.Type error) {
-		return Common.BooleanResponse.newBuilder().setValue(false).setError(error).build();
-	}
 }

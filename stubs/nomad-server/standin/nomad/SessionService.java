@@ -88,26 +88,8 @@ class SessionService implements NomadServer.Service {
 			syncs++;
 			publishToken();
 			return yes(true);
-		case Chat: {
-			SessionRequests.ChatMessage body = SessionRequests.ChatMessage.parseFrom(request.getSecondPart());
-			if (client(body.getClientID()) == null) {
-				return disconnected();
-			}
-			server.publish(NotificationMessage.Message.Type.Chat, NotificationMessage.ChatMessage.newBuilder()
-					.setClientID(body.getClientID()).setDate(System.currentTimeMillis()).setSender(body.getSender())
-					.setMessage(body.getMessage()).setFileName(body.getFileName()).build());
-			return yes(true);
-		}
-		case ConnectedUsers: {
-			SessionRequests.ConnectedUsersResponse.Builder users = SessionRequests.ConnectedUsersResponse.newBuilder();
-			for (Client client : connected()) {
-				users.addUsers(SessionRequests.ConnectedUser.newBuilder().setClientID(client.id).setUser(client.user)
-						.setClientType(client.type).setEndpoint(Objects.toString(client.endpoint, "")));
-			}
-			return users.build();
-		}
 		default:
-			// LoginRefused and CrashMail are only taken note of.
+			// LoginRefused and CrashMail are only taken note of; the client sends no other.
 			System.out.println("ns: " + type);
 			return yes(true);
 		}

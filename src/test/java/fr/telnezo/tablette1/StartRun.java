@@ -1,6 +1,5 @@
 package fr.telnezo.tablette1;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
