@@ -50,7 +50,7 @@ public class InstrumentChoiceActivityTest {
 	@Test
 	public void refusedLoginShowsItsDialog() throws Exception {
 		NomadServer.start(Tablet.INSTRUMENT);
-		This.init("other", "tcp://localhost:7000");
+		This.init("other", Tablet.LOCAL_SERVER);
 		App ns = Server.create(NomadServer.endpoint(Tablet.INSTRUMENT)).connect(NomadServer.APP);
 		Requester other = Requester.create(ns, "session");
 		other.init();

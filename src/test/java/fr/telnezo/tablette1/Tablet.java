@@ -37,6 +37,7 @@ final class Tablet {
 
 	/** A device id StartActivity knows, and the instrument it maps it to. */
 	static final String DEVICE = "cf81bc1c0f8e86a0", INSTRUMENT = "D23";
+	/** The endpoint of the tablet's own cameo server (cameo-server-config.xml), host "localhost". */
 	static final String LOCAL_SERVER = "tcp://localhost:7000";
 
 	private static final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
@@ -65,7 +66,7 @@ final class Tablet {
 	}
 
 	/**
-	 * Opens the activity that parent started next (for a result or not).
+	 * Opens the activity started next (by parent, for a result or not).
 	 */
 	static <T extends Activity> T follow(Activity parent, Class<T> type) {
 		ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
