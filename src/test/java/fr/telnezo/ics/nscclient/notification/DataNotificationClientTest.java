@@ -1,0 +1,88 @@
+package fr.telnezo.ics.nscclient.notification;
+
+import static fr.telnezo.ics.StandInLogin.dispatchUntil;
+import static org.junit.Assert.assertEquals;
+
+import fr.telnezo.ics.StandInLogin;
+import fr.telnezo.ics.bridge.ControllerManager;
+import fr.telnezo.ics.bridge.LoginManager;
+import fr.telnezo.ics.bridge.events.TokenEvent;
+import fr.telnezo.ics.core.command.Command;
+import fr.telnezo.ics.core.command.CommandAction;
+import fr.telnezo.ics.core.command.CommandExecutionAdapter;
+import fr.telnezo.ics.core.command.CommandManager;
+import fr.telnezo.ics.core.property.Property;
+import fr.telnezo.ics.core.property.PropertyManager;
+import fr.telnezo.ics.nscclient.servant.ControllerServant;
+import fr.telnezo.ics.util.exception.ConfigurationException;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import standin.nomad.NomadServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The server's publications reach, through DataChangeSubscriber and DataNotificationClient, the
+ * listeners of the property, command or token they are about, and no others.
+ */
+public class DataNotificationClientTest {
+
+	private static NomadServer server;
+	private static ControllerServant count;
+
+	@BeforeClass
+	public static void logIn() throws Exception {
+		server = StandInLogin.logIn("notification-test");
+		count = ControllerManager.getInstance().getController("count");
+	}
+
+	@AfterClass
+	public static void logOut() {
+		LoginManager.getInstance().logout();
+		server.stop();
+	}
+
+	private Property property(String name) throws Exception {
+		return PropertyManager.getInstance().getProperty(count, name, ConfigurationException.PluginType.GENERAL);
+	}
+
+	@Test
+	public void aPropertyChangeReachesThatPropertyOnly() throws Exception {
+		List<String> changed = new ArrayList<String>();
+		property("preset").addPropertyChangeListener(p -> changed.add(p.getName() + "=" + p.getValue()));
+		property("mode").addPropertyChangeListener(p -> changed.add(p.getName() + "=" + p.getValue()));
+		server.setValue("count", "preset", "12");
+		dispatchUntil(() -> !changed.isEmpty());
+		assertEquals("[preset=12.0]", changed.toString());
+	}
+
+	@Test
+	public void aCommandStateChangeReachesThatCommandOnly() throws Exception {
+		List<String> events = new ArrayList<String>();
+		for (String name : new String[] {"start", "stop"}) {
+			CommandManager.getInstance().getCommand(count, name).addCommandListener(new CommandExecutionAdapter() {
+				@Override
+				public void commandStarted(CommandAction c) {
+					events.add(c.getCommandName() + " started");
+				}
+			});
+		}
+		Command start = CommandManager.getInstance().getCommand(count, "start");
+		start.execute();
+		dispatchUntil(() -> !events.isEmpty());
+		start.stop();
+		assertEquals("[start started]", events.toString());
+	}
+
+	@Test
+	public void aTokenChangeReachesTheTokenListeners() throws Exception {
+		List<TokenEvent> events = new ArrayList<TokenEvent>();
+		DataNotificationClient.getInstance().addTokenChangeListener(events::add);
+		server.setRemoteControl(true);
+		dispatchUntil(() -> !events.isEmpty());
+		server.setRemoteControl(false);
+		assertEquals(TokenEvent.RemoteControlServerState.ENABLED, events.get(0).getRemoteControlState());
+	}
+}
