@@ -22,7 +22,7 @@ public class MaxLengthCondition implements IPropertyCondition
 	
 	public boolean isOk(String i_value) 
 	{
-		return true;
+		return i_value.length() <= m_maxLength;
 	}
 
 }
