@@ -10,6 +10,12 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import fr.telnezo.ics.bridge.events.TokenEvent;
+import fr.telnezo.ics.nscclient.notification.DataNotificationClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,9 +58,11 @@ public class MainActivityTest {
 
 	@Test
 	public void syncStopsAtTheFirstTokenEvent() {
+		List<TokenEvent> tokens = new ArrayList<TokenEvent>();
+		DataNotificationClient.getInstance().addTokenChangeListener(tokens::add);
 		Tablet.login();
-		Tablet.waitUntil(() -> server.getSyncCount() > 0);
-		pause(1000);
+		Tablet.waitUntil(() -> !tokens.isEmpty());
+		pause(300);
 		int syncs = server.getSyncCount();
 		pause(500);
 
