@@ -46,15 +46,15 @@ public class DriverManager {
 	}
 
 	/**
-	 * The root drivers, sorted by name, each mapped to its children in the server's order; each
-	 * child maps to its own children in the same way, and a driver without children to an empty
-	 * map.
+	 * The enabled root drivers, sorted by name, each mapped to its enabled children in the
+	 * server's order; each child maps to its own children in the same way, and a driver without
+	 * children to an empty map.
 	 */
 	public Map getInstalledDrivers() {
 		TreeMap<String, LinkedHashMap<String, Map>> drivers = new TreeMap<String, LinkedHashMap<String, Map>>();
 		for (Object o : ServantDatabase.getInstance().getDrivers()) {
 			ClientServantDescriptor descriptor = (ClientServantDescriptor) o;
-			if (descriptor.isRoot()) {
+			if (descriptor.isRoot() && descriptor.isEnabled()) {
 				drivers.put(descriptor.getName(), getChildren(descriptor));
 			}
 		}
@@ -65,7 +65,7 @@ public class DriverManager {
 		LinkedHashMap<String, Map> children = new LinkedHashMap<String, Map>();
 		for (String name : ServantManagerAccessor.getInstance(serverId).getChildServants(descriptor.getId())) {
 			ClientServantDescriptor child = ServantDatabase.getInstance().getDriverDescriptor(name);
-			if (child != null) {
+			if (child != null && child.isEnabled()) {
 				children.put(name, getChildren(child));
 			}
 		}
