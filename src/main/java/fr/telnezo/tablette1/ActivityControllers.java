@@ -135,18 +135,19 @@ public class ActivityControllers extends Fragment implements ServerConfiguration
                 allControllers.clear();
                 arrayctrlaux.clear();
                 familycontrollers = ControllerManager.getInstance().getInstalledControllers();
-                treeBuilder(familycontrollers);
-                // Here the entry is added after the tree is built, so it changes only the stored
-                // map used in the next equals check.
+                // Added before the tree is built, as in onCreateView.
                 if(!familycontrollers.containsKey("Sample environment")) {
                     familycontrollers.put("Sample environment",new TreeMap());
                 }
+                treeBuilder(familycontrollers);
                 arrayControllers.clear();
                 arrayControllers.addAll(arrayctrlaux);
                 adapter.updateList(arrayControllers);
                 adapter.notifyDataSetChanged();
-                // Rebuilds the detail panel with the last selected controller or family.
-                createNewWindow();
+                // Rebuilds the detail panel with the last selected controller or family, if any.
+                if(controllerType != null) {
+                    createNewWindow();
+                }
             });
 
         }

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -915,9 +914,9 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 			public void run() {
 				try {
 					if (  commandlist.containsKey(commandAction.getCommandName())) {
-						// Only commands known in commandlist change the buttons, and the state is
-						// read from the command itself.
-						toggleButtonStart(commandlist.get(commandAction.getCommandName()).getCommandState());
+						// Only commands known in commandlist change the buttons, and they show the
+						// state of start (which pause and continue change) when there is one.
+						toggleButtonStart((start != null ? start : commandlist.get(commandAction.getCommandName())).getCommandState());
 					}
 				} catch (Exception e) {
 					new ErrorAlerts(activity).alertErrorXml(e,controllerName, nameInstrument, controllerType, isController);
@@ -934,7 +933,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 			@Override
 			public void run() {
 				if (	commandlist.containsKey(commandAction.getCommandName())) {
-					toggleButtonStart(commandlist.get(commandAction.getCommandName()).getCommandState());
+					toggleButtonStart((start != null ? start : commandlist.get(commandAction.getCommandName())).getCommandState());
 				}
 			}
 		}
@@ -958,12 +957,9 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 	 */
 	private void showView(){
 
-		// inflate with a root attaches the template to viewGroup and returns viewGroup, so the ids
-		// below are searched there.
-		LayoutInflater layoutInflater =	(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
-		// we inflate the template.
-		View view = layoutInflater.inflate(R.layout.layout_template, this.viewGroup);
+		// ViewBuilder has already inflated the template into viewGroup, so the ids below are
+		// searched there.
+		View view = this.viewGroup;
 
 		if (view != null){
 			// We get the extra layout within the template to put the specific views later on.
@@ -2179,9 +2175,9 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 	private For_All createForAll(Element child , int cpt){
 
 		// This needs family mode, because it iterates the family map. For each controller whose
-		// type equals role, the children are built with this.controller switched to it, so views
-		// filed under this.controller land under that controller. controller is left at the last
-		// name in the map.
+		// type equals role, the children are built with this.controller, its values and its
+		// properties switched to it, so views filed under this.controller land under that
+		// controller. controller is left at the last name in the map.
 		For_All forAll = new For_All(this.context);
 		List<Element> childrens ;
 		childrens = child.getChildren();
@@ -2194,6 +2190,8 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 				e.printStackTrace();
 			}
 			if (child.getAttributeValue(ROLE).equals(this.controller.getType())){
+				this.propertiesValue = this.controller.getPropertyNamesAndValues();
+				this.propertieslist = this.familyControllersProperties.get(controllerName1);
 				ArrayList<View> views = new ArrayList<View>();
 				for(Element chil: childrens){
 
@@ -2557,8 +2555,8 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 			// Without a start command all three buttons are disabled; stop and pause are disabled
 			// on their own when their command is missing.
 			if (this.start!= null){
-				// The state is read once, when the buttons are set up. The pause and start click
-				// handlers compare against this value, not against the state at click time.
+				// The state is read when the buttons are set up, and again by the pause and start
+				// click handlers at click time.
 				final DataAccessor.ClientCommandState commandState = this.start.getCommandState();
 				if (this.stop == null) {
 					// button "STOP" is disabled
@@ -2581,9 +2579,10 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 
 						@Override
 						public void onClick(View arg0) {
-							if (commandState ==DataAccessor.ClientCommandState.PAUSED) {
+							DataAccessor.ClientCommandState state = start.getCommandState();
+							if (state ==DataAccessor.ClientCommandState.PAUSED) {
 								continu.execute();
-							}else if (commandState== DataAccessor.ClientCommandState.ACTIVE) {
+							}else if (state== DataAccessor.ClientCommandState.ACTIVE) {
 								pause.execute();
 							}
 
@@ -2594,7 +2593,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 
 					@Override
 					public void onClick(View arg0) {
-						if (commandState ==DataAccessor.ClientCommandState.PAUSED) {
+						if (start.getCommandState() ==DataAccessor.ClientCommandState.PAUSED) {
 							continu.execute();
 						}else { 
 							start.execute();
