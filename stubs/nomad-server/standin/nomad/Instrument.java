@@ -289,7 +289,8 @@ public class Instrument {
 				}
 				default: throw new IllegalArgumentException("Unknown fn " + fn + " of " + value.name);
 				}
-				array[x * ny + y] = a;
+				// A camera image is row by row (as Bitmap reads it), a map column by column.
+				array[fn.equals("rgb") ? y * nx + x : x * ny + y] = a;
 			}
 		}
 		if (value.type.equals("int32array")) {

@@ -45,6 +45,7 @@ import org.jdom2.output.XMLOutputter;
 public class AxisPlot_Activity extends Activity {
 
     private static ArrayList<Integer> colorData;
+    private static ArrayList<Integer> curveColors;
     private static float max;
     private static float min;
     private static Controller controller;
@@ -80,6 +81,7 @@ public class AxisPlot_Activity extends Activity {
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
         colorData = new ArrayList<Integer>();
+        curveColors = new ArrayList<Integer>();
 
         Bundle bundle = this.getIntent().getExtras();
         if (bundle != null) {
@@ -127,7 +129,7 @@ public class AxisPlot_Activity extends Activity {
                 cpt++;
                 rg.addView(rb);
             }
-            render.setColorAxis(colorData);
+            render.setColorAxis(curveColors);
             legend.addView(rg, params);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             params1.gravity = Gravity.CENTER_HORIZONTAL;
@@ -239,9 +241,11 @@ public class AxisPlot_Activity extends Activity {
                             min = array.getMinValue();
                         }
                         // yData can hold fewer arrays than colorData holds colors, since missing
-                        // properties and empty arrays are left out.
+                        // properties and empty arrays are left out; curveColors keeps the color of
+                        // each array kept, so the curve j is painted with its legend color.
                         if (array.getSize() > 0) {
                             yData.add(array);
+                            curveColors.add(colorData.get(colorData.size() - 1));
                         }
                     }
                 }

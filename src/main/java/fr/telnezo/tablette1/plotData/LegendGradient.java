@@ -20,6 +20,10 @@ public class LegendGradient extends SurfaceView implements
     private Canvas canvas;
     private boolean scaled;
     private Plot_Activity plot_activity;
+    private float max;
+    private float min;
+    private float scale;
+    private float offset;
 
     public LegendGradient(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -110,26 +114,35 @@ public class LegendGradient extends SurfaceView implements
         for (int i = 0; i < colorMaker.getLengthRed(); i++) {
             colors[i] = Color.rgb(colorMaker.getRed(i), colorMaker.getGreen(i),
                     colorMaker.getBlue(i));
-            // With 4 colors the stops are 0, 0.25, 0.5 and 0.75. The last stop stays below 1, and
-            // CLAMP stretches the last color to the edge.
-            posColors[i] = (float) i / colorMaker.getLengthRed();
+            // The stop of color i sits at the height of the z value that Render_Plot paints with
+            // color i: min at the bottom, max at the top.
+            posColors[i] = ((i - offset) / scale - min) / (max - min);
         }
 
     }
 
     /**
-     * colors is rebuilt on every draw, so a new scale shows on the next onDraw.
+     * colors is rebuilt on every draw, so a new scale shows on the next onDraw, which the drawing
+     * thread asks for.
      */
     public void changeScale(String scale) {
         if (colorMaker != null) {
             colorMaker.switchScale(scale);
         }
+        if (threadLegend != null) threadLegend.doDrawing = true;
     }
 
     private void computeConversionCoefficients() {
+        // Maps min to color 0 and max to the last color, as Render_Plot does for the image.
+        scale = 255.0f / (max - min);
+        offset = -scale * min;
     }
 
     public void setMaxMinDataz(float max, float min) {
+        this.max = max;
+        this.min = min;
+        computeConversionCoefficients();
+        if (threadLegend != null) threadLegend.doDrawing = true;
     }
 
 }

@@ -85,15 +85,9 @@ public class Plot_Activity extends Activity implements IPropertyChangeListener {
 			// Must run before the property lookups below, because it loads the controller's
 			// property description. It returns null on failure.
 			Controller controller = getInformationDataPlot();
-			title = PropertyManager.getInstance()
-					.getProperty(controller, extras.getString("Title"))
-					.getValue();
-			titleX = PropertyManager.getInstance()
-					.getProperty(controller, extras.getString("TitleX"))
-					.getValue();
-			titleY = PropertyManager.getInstance()
-					.getProperty(controller, extras.getString("TitleY"))
-					.getValue();
+			title = extras.getString("Title");
+			titleX = extras.getString("TitleX");
+			titleY = extras.getString("TitleY");
 			controllerName = extras.getString("NameController");
 			setTitle(extras.getString("NameService"));
 
@@ -130,7 +124,7 @@ public class Plot_Activity extends Activity implements IPropertyChangeListener {
 
 			params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
-					LinearLayout.LayoutParams.MATCH_PARENT);
+					LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.gravity = Gravity.CENTER_HORIZONTAL;
 
 		}
@@ -160,8 +154,9 @@ public class Plot_Activity extends Activity implements IPropertyChangeListener {
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 				// The item text is passed as is, so the names in the list must match the scales
-				// LegendGradient accepts.
+				// LegendGradient and Render_Plot accept.
 				legendGradient.changeScale(dataAdapter.getItem(position));
+				render.changeScale(dataAdapter.getItem(position));
 			}
 
 			@Override

@@ -186,7 +186,8 @@ public class Render_Plot extends SurfaceView implements SurfaceHolder.Callback {
                         // Uses _scale and _offset, which only setMaxMinData sets.
                         float gray_level_I = _zData.getFloat(yI);
                         colorScale(gray_level_I, _paint);
-                        canvas.drawPoint((float) x,(float) y, _paint);
+                        // The value fills its cell of the scaled canvas; a point would be one pixel.
+                        canvas.drawRect((float) x, (float) y, x + 1.0f, y + 1.0f, _paint);
                     }
                 }
             }
@@ -258,6 +259,14 @@ public class Render_Plot extends SurfaceView implements SurfaceHolder.Callback {
     public void setColorAxis(ArrayList<Integer> colorArray) {
         // Does not request a redraw.
         _colorArray = colorArray;
+    }
+    /**
+     * Switches the colour scale of the image, as LegendGradient.changeScale does for the legend.
+     * @param scale     Name of the scale
+     */
+    public void changeScale(String scale) {
+        colorMaker.switchScale(scale);
+        if (_thread !=null) _thread.doDrawing=true;
     }
     private void colorScale(float value, Paint paint) {
         int xI = convertZ(value);

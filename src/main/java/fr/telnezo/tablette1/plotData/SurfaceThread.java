@@ -16,11 +16,11 @@ class SurfaceThread extends Thread {
     /**
      * Is surface running ?
      */
-    private boolean mRunning = false;
+    private volatile boolean mRunning = false;
     /**
      * Is thread doing a drawing sequence ?
      */
-    public boolean doDrawing = false;
+    public volatile boolean doDrawing = false;
     /**
      * Render_Plot used for drawing.
      */
