@@ -2,7 +2,6 @@ package fr.telnezo.tablette1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -30,6 +29,7 @@ import fr.telnezo.tablette1.plotData.RGBPlot_Activity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntPredicate;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -193,22 +193,34 @@ public class PlotTest {
 		assertEquals(Color.BLUE, ((RadioButton) legend.getChildAt(1)).getCurrentTextColor());
 
 		View render = plot.findViewById(R.id.asurfacePlot);
-		int[] colours = new int[2];
-		Tablet.waitUntil(() -> {
-			Bitmap curves = draw(render);
-			colours[0] = colours[1] = 0;
-			for (int x = 0; x < curves.getWidth(); x++) {
-				for (int y = 0; y < curves.getHeight(); y++) {
-					// The points are anti-aliased: a red point has only red, a blue one only blue.
-					int pixel = curves.getPixel(x, y);
-					colours[0] += Color.red(pixel) > 0 && Color.blue(pixel) == 0 ? 1 : 0;
-					colours[1] += Color.blue(pixel) > 0 && Color.red(pixel) == 0 ? 1 : 0;
-				}
+		// The points are anti-aliased: a red point has only red, a blue one only blue.
+		Tablet.waitUntil(() -> points(render, p -> Color.blue(p) > 0 && Color.red(p) == 0) > 0);
+		assertEquals("det1 is empty, only det2 is drawn", 0, points(render, p -> Color.red(p) > 0 && Color.blue(p) == 0));
+	}
+
+	/**
+	 * The number of pixels of the drawn view whose colour matches.
+	 */
+	private static int points(View render, IntPredicate colour) {
+		Bitmap curves = draw(render);
+		int count = 0;
+		for (int x = 0; x < curves.getWidth(); x++) {
+			for (int y = 0; y < curves.getHeight(); y++) {
+				count += colour.test(curves.getPixel(x, y)) ? 1 : 0;
 			}
-			return colours[0] + colours[1] > 0;
-		});
-		assertTrue(colours[1] > 0);
-		assertEquals("det1 is empty, only det2 is drawn", 0, colours[0]);
+		}
+		return count;
+	}
+
+	@Test
+	public void aPlotOfXDataAloneDrawsThemAsItsOneCurve() {
+		MainActivity main = Tablet.login();
+		AxisPlot_Activity plot = open(main, inPanel(main, v -> v instanceof ImageButton && v.getId() == View.NO_ID, "Instruments", "camera"), AxisPlot_Activity.class);
+		assertEquals("Line profile", text(plot, R.id.atitleplot));
+		RadioGroup legend = (RadioGroup) ((ViewGroup) plot.findViewById(R.id.axislegend)).getChildAt(0);
+		assertEquals("Profile x", ((RadioButton) legend.getChildAt(0)).getText().toString());
+		View render = plot.findViewById(R.id.asurfacePlot);
+		Tablet.waitUntil(() -> points(render, p -> Color.green(p) > 0 && Color.red(p) == 0 && Color.blue(p) == 0) > 0);
 	}
 
 	@Test

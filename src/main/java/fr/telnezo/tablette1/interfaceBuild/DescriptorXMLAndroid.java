@@ -2327,6 +2327,16 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 						plotData.putExtra("TitleX",plotLauncher.getXtitle());
 						plotData.putExtra("NameController",controllerName);
 						plotData.putExtra("NameService",nameInstrument);
+						// AxisPlot_Activity draws the curves of ArrayAxisData: the x data is the one curve.
+						Plot_Data curve = new Plot_Data(plotLauncher.getPlotData().getKey(), plotLauncher.getPlotData().getColor());
+						curve.setKeyLegend(plotLauncher.getPlotData().getKeyLegend());
+						curve.setyData(plotLauncher.getPlotData().getxData());
+						HashMap<String, Plot_Data> curves = new HashMap<String, Plot_Data>();
+						curves.put(curve.getKey(), curve);
+						plotData.putExtra("TitleY",plotLauncher.getYtitle());
+						plotData.putExtra("TypeController",controller.getType());
+						plotData.putExtra("IsController",isController);
+						plotData.putExtra("ArrayAxisData",curves);
 						
 						activity.startActivity(plotData);
 
