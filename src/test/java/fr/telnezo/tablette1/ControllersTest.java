@@ -201,11 +201,6 @@ public class ControllersTest {
 		event.recycle();
 	}
 
-	private static void pause(long millis) {
-		long end = System.currentTimeMillis() + millis;
-		Tablet.waitUntil(() -> System.currentTimeMillis() > end);
-	}
-
 	@Test
 	public void seekBarRunsManualMoveWhileHeldAndStopsOnRelease() {
 		ViewGroup panel = open("Instruments", "Axes", "phi");
@@ -224,7 +219,7 @@ public class ControllersTest {
 		assertEquals(100, seek.getProgress());
 		Tablet.waitUntil(() -> server.getCommandState("phi", "manualmove") == 0);
 		String stopped = server.getValue("phi", "actual_position");
-		pause(1500);
+		Tablet.pause(1500);
 		assertEquals(stopped, server.getValue("phi", "actual_position"));
 	}
 

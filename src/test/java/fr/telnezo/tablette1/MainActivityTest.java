@@ -38,11 +38,6 @@ public class MainActivityTest {
 		Tablet.tearDown();
 	}
 
-	private static void pause(long millis) {
-		long end = System.currentTimeMillis() + millis;
-		Tablet.waitUntil(() -> System.currentTimeMillis() > end);
-	}
-
 	@Test
 	public void confirmedInstrumentLogsInAndOpensTheMainWindow() {
 		InstrumentChoiceActivity chooser = Tablet.open(InstrumentChoiceActivity.class, Tablet.chooser(Tablet.INSTRUMENT));
@@ -62,9 +57,9 @@ public class MainActivityTest {
 		DataNotificationClient.getInstance().addTokenChangeListener(tokens::add);
 		Tablet.login();
 		Tablet.waitUntil(() -> !tokens.isEmpty());
-		pause(300);
+		Tablet.pause(300);
 		int syncs = server.getSyncCount();
-		pause(500);
+		Tablet.pause(500);
 
 		assertEquals(syncs, server.getSyncCount());
 	}

@@ -163,6 +163,14 @@ final class Tablet {
 	}
 
 	/**
+	 * Runs the main looper for the given time.
+	 */
+	static void pause(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		waitUntil(() -> System.currentTimeMillis() > end);
+	}
+
+	/**
 	 * Leaves the activities (the main window logs out), stops the stand-in and the local server.
 	 */
 	static void tearDown() {
