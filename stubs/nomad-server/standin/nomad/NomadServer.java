@@ -84,10 +84,6 @@ public class NomadServer implements Runnable {
 		self.stop();
 	}
 
-	public boolean isRunning() {
-		return self.getActualState() == State.RUNNING;
-	}
-
 	@Override
 	public void run() {
 		List<Thread> threads = new ArrayList<Thread>();
@@ -106,8 +102,8 @@ public class NomadServer implements Runnable {
 
 	interface Service {
 		/**
-		 * The reply to one request: the type in the first part, the body (null for a one-part
-		 * request) in the second.
+		 * The reply to one request, whose first part holds the type and the second the body
+		 * (null for a one-part request).
 		 */
 		MessageLite answer(Request request) throws Exception;
 	}

@@ -16,15 +16,13 @@ import java.util.Map;
  * Stands in for the servant manager of the instrument control server ("nomad server"): the
  * configuration of the drivers and controllers, their resource files, current values and command
  * states, all taken from the Instrument description. Only database 0, the real instrument, exists.
- * It answers the requests the client library sends.
+ * It answers the requests the tablet's jobs send.
  */
 class ServantService implements NomadServer.Service {
 
-	private final NomadServer server;
 	private final Instrument instrument;
 
 	ServantService(NomadServer server) {
-		this.server = server;
 		this.instrument = server.instrument;
 	}
 
@@ -47,25 +45,12 @@ class ServantService implements NomadServer.Service {
 				}
 				return data.build();
 			}
-			case GetControllerConfiguration: {
-				Instrument.Servant servant = servant(body);
-				return servant == null ? ServantDescriptor.getDefaultInstance() : descriptor(servant);
-			}
-			case GetServantSpyProperties:
-				// The description declares no spy properties.
-				return ServantDataConfiguration.ServantSpyProperties.getDefaultInstance();
-			case GetServantDynamicProperties:
-				// Nor dynamic properties.
-				return ServantDataConfiguration.ServantDynamicProperties.getDefaultInstance();
 			case ReadResourceFile: {
 				ServantManagerRequest.ReadResourceRequest read = ServantManagerRequest.ReadResourceRequest.parseFrom(body);
 				String content = instrument.read(read.getType(), read.getFileName());
 				return content == null ? Common.StringResponse.newBuilder().setError(Common.Error.Type.NO_SUCH_SERVANT).build()
 						: Common.StringResponse.newBuilder().setValue(content).build();
 			}
-			case WriteResourceFile:
-				// The request carries no content, so nothing is written.
-				return Common.BooleanResponse.newBuilder().setValue(false).build();
 			case GetResourceFileLastTime: {
 				ServantManagerRequest.ReadResourceRequest read = ServantManagerRequest.ReadResourceRequest.parseFrom(body);
 				int time = instrument.lastTime(read.getType(), read.getFileName());

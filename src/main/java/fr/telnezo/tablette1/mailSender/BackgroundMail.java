@@ -19,13 +19,11 @@ import java.util.Properties;
  * activity that shows the error.
  */
 public class BackgroundMail {
-    private final Activity activity;
     private String mailTo;
     private String subject;
     private String body;
 
     public BackgroundMail(Activity activity) {
-        this.activity = activity;
     }
 
     public void setMailTo(String mailTo) {

@@ -114,9 +114,9 @@ public class LegendGradient extends SurfaceView implements
         for (int i = 0; i < colorMaker.getLengthRed(); i++) {
             colors[i] = Color.rgb(colorMaker.getRed(i), colorMaker.getGreen(i),
                     colorMaker.getBlue(i));
-            // The stop of color i sits at the height of the z value that Render_Plot paints with
-            // color i: min at the bottom, max at the top.
-            posColors[i] = ((i - offset) / scale - min) / (max - min);
+            // With 4 colors the stops are 0, 0.25, 0.5 and 0.75. The last stop stays below 1, and
+            // CLAMP stretches the last color to the edge.
+            posColors[i] = (float) i / colorMaker.getLengthRed();
         }
 
     }

@@ -85,9 +85,9 @@ public class Plot_Activity extends Activity implements IPropertyChangeListener {
 			// Must run before the property lookups below, because it loads the controller's
 			// property description. It returns null on failure.
 			Controller controller = getInformationDataPlot();
-			title = extras.getString("Title");
-			titleX = extras.getString("TitleX");
-			titleY = extras.getString("TitleY");
+			title = titleOf(controller, extras.getString("Title"));
+			titleX = titleOf(controller, extras.getString("TitleX"));
+			titleY = titleOf(controller, extras.getString("TitleY"));
 			controllerName = extras.getString("NameController");
 			setTitle(extras.getString("NameService"));
 
@@ -235,6 +235,15 @@ public class Plot_Activity extends Activity implements IPropertyChangeListener {
 				legendLayout.addView(textView, params);
 			}
 		});
+	}
+
+	/**
+	 * A plot launcher gives each title as the name of a property of the controller, whose value
+	 * is shown, or as the text itself.
+	 */
+	private String titleOf(Controller controller, String title) {
+		Property property = PropertyManager.getInstance().getProperty(controller, title);
+		return property == null ? title : property.getValue();
 	}
 
 	/**

@@ -78,7 +78,7 @@ public class PropertyDatabase {
 			for (DynamicPropertyDescriptor descriptor : removed.values()) {
 				dynamicById.remove(descriptor.getId());
 				servantOfDynamicProperty.remove(descriptor.getId());
-				parentOfChild.values().remove(descriptor);
+				parentOfChild.keySet().removeAll(descriptor.getIds());
 			}
 		}
 	}

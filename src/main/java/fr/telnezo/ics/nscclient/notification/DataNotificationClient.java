@@ -38,8 +38,8 @@ import java.util.Set;
  * which queues it; readAndDispatch then passes the queued changes to the listeners registered for
  * them, on the caller's thread.
  *
- * A change already queued and not yet dispatched is queued once: the notification data classes
- * compare equal for the same change.
+ * A change already queued and not yet dispatched is queued once, at its latest place: the
+ * notification data classes compare equal for the same change.
  */
 public class DataNotificationClient {
 
@@ -74,6 +74,8 @@ public class DataNotificationClient {
 
 	private void queue(Object change) {
 		synchronized (pendingChanges) {
+			// Queued again, an equal change moves to the end, so the last state is dispatched last.
+			pendingChanges.remove(change);
 			pendingChanges.add(change);
 		}
 	}
