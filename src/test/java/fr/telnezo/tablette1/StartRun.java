@@ -63,8 +63,7 @@ public class StartRun {
 		Tablet.returnResult(chooser, loading);
 
 		MainActivity main = Tablet.follow(chooser, MainActivity.class);
-		long end = System.currentTimeMillis() + 2000;
-		Tablet.waitUntil(() -> System.currentTimeMillis() > end);
+		Tablet.pause(2000);
 		System.out.println("MainActivity \"" + main.getTitle() + "\":");
 		print(main.getWindow().getDecorView(), "  ");
 

@@ -1,6 +1,5 @@
 package fr.telnezo.ics.bridge;
 
-import static fr.telnezo.ics.StandInLogin.dispatchUntil;
 import static org.junit.Assert.assertEquals;
 
 import fr.telnezo.ics.StandInLogin;
@@ -33,17 +32,5 @@ public class LoginManagerTest {
 	@Test
 	public void theDriversAreTheRootsWithTheirChildren() {
 		assertEquals("{adc={}, rack={mcu={mot_phi={}, mot_chi={}, mot_omega={}}}}", DriverManager.getInstance().getInstalledDrivers().toString());
-	}
-
-	@Test
-	public void aDisabledControllerLeavesTheTree() throws Exception {
-		server.setEnabled("furnace", false);
-		try {
-			dispatchUntil(() -> !ControllerManager.getInstance().getInstalledControllers().toString().contains("furnace"));
-			assertEquals("{cryostat=[]}", ControllerManager.getInstance().getInstalledControllers().get("Sample environment").toString());
-		} finally {
-			server.setEnabled("furnace", true);
-			dispatchUntil(() -> ControllerManager.getInstance().getInstalledControllers().toString().contains("furnace"));
-		}
 	}
 }

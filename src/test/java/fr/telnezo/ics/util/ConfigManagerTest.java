@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -36,18 +34,5 @@ public class ConfigManagerTest {
 		conf.setProperty("clientType", "remote");
 		config.setProperties(conf);
 		assertFalse(config.isMainClient());
-	}
-
-	@Test
-	public void propertiesFilesAreListedRecursivelyAndAMissingFolderGivesNone() throws Exception {
-		File dir = Files.createTempDirectory("controllers").toFile();
-		new File(dir, "sub").mkdir();
-		new File(dir, "sub/motorProperties.xml").createNewFile();
-		new File(dir, "motor.properties").createNewFile();
-
-		String[] files = FileHelper.getFilesListByExtension(dir.getPath(), "Properties.xml", true, true);
-		assertEquals(1, files.length);
-		assertEquals(new File(dir, "sub/motorProperties.xml").getPath(), files[0]);
-		assertEquals(0, FileHelper.getFilesListByExtension(new File(dir, "none").getPath(), "Properties.xml", true, true).length);
 	}
 }

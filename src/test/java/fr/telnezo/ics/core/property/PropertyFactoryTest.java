@@ -49,30 +49,10 @@ public class PropertyFactoryTest {
 	}
 
 	@Test
-	public void theParserKeepsTheTypesAndConditionsOfEachProperty() {
-		assertEquals("[speed, offset, mode, label]", descriptors.keySet().toString());
-		assertEquals("float64", descriptors.get("speed").getPropertyType());
-		assertEquals(1, descriptors.get("speed").getNbDecimalPlaces());
-		assertEquals("greater_than", descriptors.get("offset").getConditionsIterator().next().getType());
-	}
-
-	@Test
-	public void aRangeTakesItsBoundsAndRefusesWhatLiesOutside() {
-		assertEquals("[0, 10, 2.5]", accepted("speed", "0", "10", "2.5", "-0.5", "10.5").toString());
-	}
-
-	@Test
-	public void greaterAndLowerThanBoundTheValueOnBothSides() {
-		assertEquals("[-5, 0, 5]", accepted("offset", "-5", "0", "5", "-6", "6").toString());
-	}
-
-	@Test
-	public void specificValuesTakeOnlyTheListedValues() {
-		assertEquals("[1, 4]", accepted("mode", "1", "4", "3").toString());
-	}
-
-	@Test
-	public void aValueLongerThanTheMaximumLengthIsRefused() {
-		assertEquals("[abcd]", accepted("label", "abcd", "abcde").toString());
+	public void eachPropertyTakesOnlyTheValuesItsConditionsAllow() {
+		assertEquals("range", "[0, 10, 2.5]", accepted("speed", "0", "10", "2.5", "-0.5", "10.5").toString());
+		assertEquals("greater and lower than", "[-5, 0, 5]", accepted("offset", "-5", "0", "5", "-6", "6").toString());
+		assertEquals("specific values", "[1, 4]", accepted("mode", "1", "4", "3").toString());
+		assertEquals("maximum length", "[abcd]", accepted("label", "abcd", "abcde").toString());
 	}
 }

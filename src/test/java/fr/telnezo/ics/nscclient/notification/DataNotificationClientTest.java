@@ -2,17 +2,18 @@ package fr.telnezo.ics.nscclient.notification;
 
 import static fr.telnezo.ics.StandInLogin.dispatchUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import fr.telnezo.ics.StandInLogin;
 import fr.telnezo.ics.bridge.ControllerManager;
 import fr.telnezo.ics.bridge.LoginManager;
-import fr.telnezo.ics.bridge.events.TokenEvent;
 import fr.telnezo.ics.core.command.Command;
 import fr.telnezo.ics.core.command.CommandAction;
 import fr.telnezo.ics.core.command.CommandExecutionAdapter;
 import fr.telnezo.ics.core.command.CommandManager;
 import fr.telnezo.ics.core.property.Property;
 import fr.telnezo.ics.core.property.PropertyManager;
+import fr.telnezo.ics.nscclient.dataprovider.DataAccessor;
 import fr.telnezo.ics.nscclient.servant.ControllerServant;
 import fr.telnezo.ics.util.exception.ConfigurationException;
 import org.junit.AfterClass;
@@ -25,7 +26,7 @@ import java.util.List;
 
 /**
  * The server's publications reach, through DataChangeSubscriber and DataNotificationClient, the
- * listeners of the property, command or token they are about, and no others.
+ * listeners of the property or command they are about, and no others.
  */
 public class DataNotificationClientTest {
 
@@ -77,12 +78,13 @@ public class DataNotificationClientTest {
 	}
 
 	@Test
-	public void aTokenChangeReachesTheTokenListeners() throws Exception {
-		List<TokenEvent> events = new ArrayList<TokenEvent>();
-		DataNotificationClient.getInstance().addTokenChangeListener(events::add);
-		server.setRemoteControl(true);
-		dispatchUntil(() -> !events.isEmpty());
-		server.setRemoteControl(false);
-		assertEquals(TokenEvent.RemoteControlServerState.ENABLED, events.get(0).getRemoteControlState());
+	public void aStateQueuedAgainIsDispatchedAfterTheOthers() throws Exception {
+		Command start = CommandManager.getInstance().getCommand(count, "start");
+		DataNotificationClient client = DataNotificationClient.getInstance();
+		client.commandStateChanged(0, start.getCommandID(), DataAccessor.ClientCommandState.ACTIVE);
+		client.commandStateChanged(0, start.getCommandID(), DataAccessor.ClientCommandState.INACTIVE);
+		client.commandStateChanged(0, start.getCommandID(), DataAccessor.ClientCommandState.ACTIVE);
+		client.readAndDispatch();
+		assertTrue(start.isStarted());
 	}
 }
