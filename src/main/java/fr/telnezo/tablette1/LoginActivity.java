@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 
 /**
- * Login screen. It sends the typed credentials to LoadingActivity and, on a success result, opens
- * MainActivity.
+ * Login screen. It sends the typed credentials, beside the extras it was started with, to
+ * LoadingActivity and, on a success result, opens MainActivity.
  */
 public class LoginActivity extends Activity {
 	private static final int LOADING_ACTIVITY = 1;
@@ -46,6 +46,7 @@ public class LoginActivity extends Activity {
         	bundle.putString("password", password.getText().toString());
         	
         	Intent intent = new Intent(getBaseContext(), LoadingActivity.class);
+        	intent.putExtras(getIntent());
         	intent.putExtras(bundle);
         	
 			startActivityForResult(intent, LOADING_ACTIVITY);

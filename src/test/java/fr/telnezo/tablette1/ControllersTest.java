@@ -180,7 +180,8 @@ public class ControllersTest {
 		assertTrue(buttons(true, false, false));
 
 		server.setValue("count", "counts", "7");
-		Tablet.waitUntil(() -> text(counts).equals("7"));
+		server.setValue("count", "comment", "sample B, 2nd run");
+		Tablet.waitUntil(() -> text(counts).equals("7") && text(next(panel, "Comment", 0)).equals("sample B, 2nd run"));
 		done(preset, "12.5");
 		assertEquals("12.5", server.getValue("count", "preset"));
 
@@ -236,6 +237,10 @@ public class ControllersTest {
 
 		server.setValue("cryostat", "temperature", "296");
 		Tablet.waitUntil(() -> text(next(panel, "Temperature", 0)).equals("296.0"));
+		server.setValue("furnace", "temperature", "601.4");
+		server.setValue("cryostat", "state", "2");
+		Tablet.waitUntil(() -> text(next(panel, "Temperature", 1)).equals("601.4") && texts(panel, "Heating").get(0).isShown());
+		assertFalse(texts(panel, "Heating").get(1).isShown());
 		done(next(panel, "Setpoint", 1), "610");
 		assertEquals("610.0", server.getValue("furnace", "setpoint"));
 		assertEquals("300.0", server.getValue("cryostat", "setpoint"));

@@ -1,14 +1,14 @@
 package fr.telnezo.tablette1;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import standin.nomad.NomadServer;
 
 @RunWith(WlanRunner.class)
 public class LoginActivityTest {
@@ -18,16 +18,19 @@ public class LoginActivityTest {
 		Tablet.tearDown();
 	}
 
+	/** Started with the instrument and host as the chooser hands them on, the form logs in there. */
 	@Test
-	public void typedLoginAndPasswordGoToLoading() {
-		LoginActivity form = Tablet.open(LoginActivity.class, new Intent(Tablet.app(), LoginActivity.class));
+	public void typedLoginAndPasswordReachTheFormsInstrument() {
+		NomadServer.start(Tablet.INSTRUMENT);
+		LoginActivity form = Tablet.open(LoginActivity.class, Tablet.chooser(Tablet.INSTRUMENT).setClass(Tablet.app(), LoginActivity.class));
 		((EditText) form.findViewById(R.id.login)).setText("alice");
 		((EditText) form.findViewById(R.id.password)).setText("secret");
 		form.findViewById(R.id.buttonConnection).performClick();
 
-		Intent loading = shadowOf(form).getNextStartedActivityForResult().intent;
-		assertEquals(LoadingActivity.class.getName(), loading.getComponent().getClassName());
-		assertEquals("alice", loading.getStringExtra("login"));
-		assertEquals("secret", loading.getStringExtra("password"));
+		LoadingActivity loading = Tablet.follow(form, LoadingActivity.class);
+		assertEquals("alice", loading.getIntent().getStringExtra("login"));
+		assertEquals("secret", loading.getIntent().getStringExtra("password"));
+		Tablet.returnResult(form, loading);
+		assertEquals(Tablet.INSTRUMENT, Tablet.follow(form, MainActivity.class).getTitle().toString());
 	}
 }

@@ -178,6 +178,8 @@ public class PlotTest {
 		}
 		server.setValue("map", "z_data", ramp.toString());
 		Tablet.waitUntil(() -> cell(render, 10, 8) == gray(10, 8) && gray(10, 8) == Color.rgb(134, 134, 134));
+		// the window draws the legend again after the drawing thread's request
+		Tablet.waitUntil(() -> draw(plot.findViewById(R.id.legendPlot)) != null && ((TextView) ticks.getChildAt(0)).getText().toString().equals("300"));
 	}
 
 	@Test

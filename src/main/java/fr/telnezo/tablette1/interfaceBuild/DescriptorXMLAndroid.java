@@ -2791,105 +2791,100 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 											public void run() {
 												try { 
 
-													// In family mode each property is handled in two
-													// passes. The first pass switches controller and
-													// propertieslist to the property's own controller,
-													// sets updateFamily and queues the same property
-													// again. The second pass sees updateFamily true,
-													// refreshes the views and clears the flag. Views are
-													// looked up in viewTable under controller.getName(),
-													// so without the first pass another controller's
-													// views would be refreshed.
-													if ((familyControllersProperties != null) && 	(updateFamily == false)){
-														updateFamily = true;
+													// In family mode controller and propertieslist are
+													// first switched to the property's own controller.
+													// Views are looked up in viewTable under
+													// controller.getName(), so otherwise another
+													// controller's views would be refreshed.
+													if (familyControllersProperties != null){
 														controller = ControllerManager.getInstance().getController(prop.getControllerName());
 														propertieslist = familyControllersProperties.get(prop.getControllerName());
-														propertyChanged(prop);
 													}
-													else{
-														updateFamily = false;
 
-														// progression drives the top progress bar whether or
-														// not a view shows it.
-														if (propertyName.equals("progression")){
-															progressBar.setProgress(Integer.parseInt(value));
-														}
-														// Only properties known to propertieslist and shown
-														// by some view of the current controller are
-														// refreshed.
-														if (propertieslist.containsKey(propertyName) && 
-																viewTable.get(controller.getName()).containsKey(propertyName)){
-															for (View view :viewTable.get(controller.getName()).get(propertyName)){
-																if (view instanceof CheckBoxCustom){
-																	for (Boolean key : ((CheckBoxCustom) view).getCheckBoxValues().keySet()){
-																		if (value.equals(((CheckBoxCustom) view).getCheckBoxValues().get(key))) {
-																			((CheckBoxCustom) view).setCheck(key);
-																		}
-
+													// progression drives the top progress bar whether or
+													// not a view shows it.
+													if (propertyName.equals("progression")){
+														progressBar.setProgress(Integer.parseInt(value));
+													}
+													// Only properties known to propertieslist and shown
+													// by some view of the current controller are
+													// refreshed.
+													if (propertieslist.containsKey(propertyName) && 
+															viewTable.get(controller.getName()).containsKey(propertyName)){
+														for (View view :viewTable.get(controller.getName()).get(propertyName)){
+															if (view instanceof CheckBoxCustom){
+																for (Boolean key : ((CheckBoxCustom) view).getCheckBoxValues().keySet()){
+																	if (value.equals(((CheckBoxCustom) view).getCheckBoxValues().get(key))) {
+																		((CheckBoxCustom) view).setCheck(key);
 																	}
 
 																}
-																if (view instanceof SpinnerCustom){
+
+															}
+															if (view instanceof SpinnerCustom){
+																
+																int position;
+																// A unit spinner also updates the stored unit from
+																// the label at the matching position. Through
+																// checkUnit this can queue the unit property once
+																// more.
+																if (propertyName.equals("unit")){
 																	
-																	int position;
-																	// A unit spinner also updates the stored unit from
-																	// the label at the matching position. Through
-																	// checkUnit this can queue the unit property once
-																	// more.
-																	if (propertyName.equals("unit")){
-																		
-																		position= searchPosSpinner
-																				(prop.getPropertyFormat().unformat(value),((SpinnerCustom) view).getvalueList());
-																		checkUnit(((SpinnerCustom) view).getLabelList().get(position));
+																	position= searchPosSpinner
+																			(prop.getPropertyFormat().unformat(value),((SpinnerCustom) view).getvalueList());
+																	checkUnit(((SpinnerCustom) view).getLabelList().get(position));
+																}
+																else{
+																	position= searchPosSpinner(value,((SpinnerCustom) view).getvalueList());
+																}
+																
+
+																((SpinnerCustom) view).getSpinner().setSelection(position);
+															}
+															if (view instanceof RadioButtonCustom){
+																for (String key : ((RadioButtonCustom) view).getValueRadio().keySet()){
+																	if (value.equals(key)){
+																		((RadioButton) ((RadioButtonCustom) view).getValueRadio().get(key)).setChecked(true);
 																	}
 																	else{
-																		position= searchPosSpinner(value,((SpinnerCustom) view).getvalueList());
+																		((RadioButton) ((RadioButtonCustom) view).getValueRadio().get(key)).setChecked(false);
 																	}
-																	
-
-																	((SpinnerCustom) view).getSpinner().setSelection(position);
-																}
-																if (view instanceof RadioButtonCustom){
-																	for (String key : ((RadioButtonCustom) view).getValueRadio().keySet()){
-																		if (value.equals(key)){
-																			((RadioButton) ((RadioButtonCustom) view).getValueRadio().get(key)).setChecked(true);
-																		}
-																		else{
-																			((RadioButton) ((RadioButtonCustom) view).getValueRadio().get(key)).setChecked(false);
-																		}
-																	}
-																}
-																if (view instanceof ImageButtonCustom){
-																	((ImageButtonCustom) view).getImageButton().setImageBitmap(DataFactory.getInstance().
-																			getImageByKey(((ImageButtonCustom) view).getButtonImages().get(value), context));
-																}
-																if(view instanceof Status){
-																	((Status) view).chooseForStatus(value);
-																}
-																if(view instanceof TextViewCustom){
-																	// Text views of the unit property show the stored
-																	// unit rather than the raw value.
-																	if(!propertyName.equals("unit")){
-																		((TextViewCustom) view).setProperty(value);
-																	}
-																	else{
-																		((TextViewCustom) view).setProperty(unit);
-																	}
-
-																}
-																if (view instanceof EditTextCustom){
-																	((EditTextCustom) view).setDataText(value);
 																}
 															}
-														}
-														// propertiesValue must hold the new value before
-														// switchableManagement runs, because both overloads
-														// read the value from this map, not from the
-														// property.
-														propertiesValue.put(propertyName, value);
+															if (view instanceof ImageButtonCustom){
+																((ImageButtonCustom) view).getImageButton().setImageBitmap(DataFactory.getInstance().
+																		getImageByKey(((ImageButtonCustom) view).getButtonImages().get(value), context));
+															}
+															if(view instanceof Status){
+																((Status) view).chooseForStatus(value);
+															}
+															if(view instanceof SimpleLabel){
+																// Shown as createSimpleLabel shows it.
+																((SimpleLabel) view).setProperty(propertyName.equals("unit") ? unit : " "+prop.getPropertyFormat().formatForDisplay(value)+" ");
+															}
+															if(view instanceof TextViewCustom){
+																// Text views of the unit property show the stored
+																// unit rather than the raw value.
+																if(!propertyName.equals("unit")){
+																	((TextViewCustom) view).setProperty(value);
+																}
+																else{
+																	((TextViewCustom) view).setProperty(unit);
+																}
 
-														switchableManagement(prop);
+															}
+															if (view instanceof EditTextCustom){
+																((EditTextCustom) view).setDataText(value);
+															}
+														}
 													}
+													// propertiesValue must hold the new value before
+													// switchableManagement runs, because both overloads
+													// read the value from this map, not from the
+													// property.
+													propertiesValue.put(propertyName, value);
+
+													switchableManagement(prop);
 												} catch (Exception e) {
 													new ErrorAlerts(activity).alertErrorXml(e, controllerName,
 															nameInstrument, controllerType, isController);

@@ -20,10 +20,6 @@ public class LegendGradient extends SurfaceView implements
     private Canvas canvas;
     private boolean scaled;
     private Plot_Activity plot_activity;
-    private float max;
-    private float min;
-    private float scale;
-    private float offset;
 
     public LegendGradient(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -79,8 +75,8 @@ public class LegendGradient extends SurfaceView implements
             canvas.save();
 
             height = canvas.getHeight();
-            // The canvas height is passed to the plot activity only once, on the first draw after
-            // a Plot_Activity has been set.
+            // The canvas height is passed to the plot activity on the first draw after a
+            // Plot_Activity has been set, and again after setMaxMinDataz.
             if (!scaled && plot_activity != null) {
                 plot_activity.addToViewTicks(height);
                 scaled = true;
@@ -133,15 +129,14 @@ public class LegendGradient extends SurfaceView implements
     }
 
     private void computeConversionCoefficients() {
-        // Maps min to color 0 and max to the last color, as Render_Plot does for the image.
-        scale = 255.0f / (max - min);
-        offset = -scale * min;
     }
 
+    /**
+     * The next draw hands the height to Plot_Activity.addToViewTicks again, so the tick labels
+     * follow the new data.
+     */
     public void setMaxMinDataz(float max, float min) {
-        this.max = max;
-        this.min = min;
-        computeConversionCoefficients();
+        scaled = false;
         if (threadLegend != null) threadLegend.doDrawing = true;
     }
 

@@ -168,7 +168,7 @@ public class Plot_Activity extends Activity implements IPropertyChangeListener {
 	}
 
 	/**
-	 * Adds one TextView per tick, plus an empty one, to the legend layout.
+	 * Fills the legend layout with one TextView per tick, plus an empty one.
 	 * The ticks are spaced evenly, except for the last one, whose offset
 	 * depends on the distance between the maximum value and the last tick.
 	 * 
@@ -207,6 +207,8 @@ public class Plot_Activity extends Activity implements IPropertyChangeListener {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				// The labels of earlier data are replaced.
+				legendLayout.removeAllViews();
 				// Tick values on gradient
 				for (int i = ticks.length - 1; i >= 0; i--) {
 					TextView textView = new TextView(activity);
