@@ -24,10 +24,6 @@ public class App {
 		return application.getId();
 	}
 
-	public String getName() {
-		return application.getName();
-	}
-
 	public int getActualState() {
 		return application.getState();
 	}

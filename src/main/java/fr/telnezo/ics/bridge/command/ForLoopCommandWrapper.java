@@ -218,7 +218,6 @@ public class ForLoopCommandWrapper extends CommandWrapper
 	
 	public void removeServerPropertyChangeListener(ServerForLoopChangeListener listener) {		
 		forLoopListener = null;		
-		CommandZoneEventClient.getInstance().removeCommandBoxListener((IForLoopEventListener) this);
 	}
 
 	

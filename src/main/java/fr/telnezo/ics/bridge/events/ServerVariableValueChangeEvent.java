@@ -1,20 +1,8 @@
 package fr.telnezo.ics.bridge.events;
 
+/**
+ * The event of ServerVariableValueChangeListener. No change of a variable's value is handed on to
+ * a listener (DataNotificationClient drops them), so it carries nothing.
+ */
 public class ServerVariableValueChangeEvent {
-
-  private String variableName;
-  private double value;
-
-  public ServerVariableValueChangeEvent(String variableName, double value) {
-    this.variableName = variableName;
-    this.value = value;
-  }
-
-  public String getVariableName() {
-    return variableName;
-  }
-
-  public double getValue() {
-    return value;
-  }
 }

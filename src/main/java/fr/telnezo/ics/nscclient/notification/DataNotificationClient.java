@@ -1,33 +1,18 @@
 package fr.telnezo.ics.nscclient.notification;
 
-import fr.telnezo.ics.bridge.events.AttachedFileChatEvent;
-import fr.telnezo.ics.bridge.events.ChatEvent;
-import fr.telnezo.ics.bridge.events.NewFile;
 import fr.telnezo.ics.bridge.events.ServerCommandStateChangeEvent;
-import fr.telnezo.ics.bridge.events.ServerErrorEvent;
 import fr.telnezo.ics.bridge.events.ServerPropertyChangeEvent;
-import fr.telnezo.ics.bridge.events.ServerVariableStateChangeEvent;
-import fr.telnezo.ics.bridge.events.ServerVariableValueChangeEvent;
 import fr.telnezo.ics.bridge.events.TokenEvent;
-import fr.telnezo.ics.bridge.listeners.ChatEventListener;
-import fr.telnezo.ics.bridge.listeners.ConnectedUsersChangeListener;
-import fr.telnezo.ics.bridge.listeners.NewFileCreatedListener;
 import fr.telnezo.ics.bridge.listeners.ServerCommandStateChangeListener;
-import fr.telnezo.ics.bridge.listeners.ServerConditionChangeListener;
 import fr.telnezo.ics.bridge.listeners.ServerConfigurationChangeListener;
-import fr.telnezo.ics.bridge.listeners.ServerErrorListener;
 import fr.telnezo.ics.bridge.listeners.ServerProgressChangeListener;
 import fr.telnezo.ics.bridge.listeners.ServerPropertyChangeListener;
-import fr.telnezo.ics.bridge.listeners.ServerVariableValueChangeListener;
 import fr.telnezo.ics.bridge.listeners.TokenEventListener;
 import fr.telnezo.ics.nomadserver.common.Common;
 import fr.telnezo.ics.nscclient.dataprovider.CommandDatabase;
 import fr.telnezo.ics.nscclient.dataprovider.DataAccessor;
 import fr.telnezo.ics.nscclient.dataprovider.ServantDatabase;
 
-import java.time.Instant;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -52,12 +37,6 @@ public class DataNotificationClient {
 	private Set<ServerProgressChangeListener> commandProgressionListeners = new LinkedHashSet<ServerProgressChangeListener>();
 	private Set<ServerConfigurationChangeListener> configurationListeners = new LinkedHashSet<ServerConfigurationChangeListener>();
 	private Set<TokenEventListener> tokenListeners = new LinkedHashSet<TokenEventListener>();
-	private Set<ServerConditionChangeListener> conditionListeners = new LinkedHashSet<ServerConditionChangeListener>();
-	private Set<ServerVariableValueChangeListener> variableListeners = new LinkedHashSet<ServerVariableValueChangeListener>();
-	private Set<ChatEventListener> chatListeners = new LinkedHashSet<ChatEventListener>();
-	private Set<ConnectedUsersChangeListener> connectedUsersListeners = new LinkedHashSet<ConnectedUsersChangeListener>();
-	private Set<NewFileCreatedListener> newFileListeners = new LinkedHashSet<NewFileCreatedListener>();
-	private Set<ServerErrorListener> errorListeners = new LinkedHashSet<ServerErrorListener>();
 
 	private DataNotificationClient() {}
 
@@ -96,45 +75,36 @@ public class DataNotificationClient {
 		queue(new ConfigurationChangedNotificationData(databaseId, servantId, state));
 	}
 
-	public void conditionStateChanged(int conditionId, boolean on, DataAccessor.ClientConditionState state) {
-		queue(new ConditionStateChangedNotificationData(conditionId, on, state));
-	}
-
-	public void conditionActionsStateChanged(int conditionId, DataAccessor.ClientConditionState state) {
-		queue(new ConditionActionsStateChangedNotificationData(conditionId, state));
-	}
-
-	public void variableValueChanged(String variableName, double value) {
-		queue(new VariableValueChangedNotificationData(variableName, value));
-	}
-
-	public void variableStateChanged(String variableName, Common.ConfigurationStateType.Type state) {
-		queue(new VariableStateChangedNotificationData(variableName, state));
-	}
-
 	public void tokenStateChanged(DataAccessor.ClientRemoteControlState remoteControlState, DataAccessor.ClientTokenState state,
 			int ownerClientID, String ownerEndpoint, String user) {
 		queue(new TokenChangedNotificationData(remoteControlState, state, ownerClientID, ownerEndpoint, user));
 	}
 
-	/**
-	 * @param date the time of the message, in milliseconds since the epoch
-	 * @param fileName the attached file, empty when there is none
-	 */
+	// No listener of this client takes the changes of conditions and variables, chat messages,
+	// connected users, new files or server errors: they are dropped.
+
+	public void conditionStateChanged(int conditionId, boolean on, DataAccessor.ClientConditionState state) {
+	}
+
+	public void conditionActionsStateChanged(int conditionId, DataAccessor.ClientConditionState state) {
+	}
+
+	public void variableValueChanged(String variableName, double value) {
+	}
+
+	public void variableStateChanged(String variableName, Common.ConfigurationStateType.Type state) {
+	}
+
 	public void chatMessage(long date, String sender, String message, String fileName) {
-		queue(new ChatNotificationData(date, sender, message, fileName));
 	}
 
 	public void notifyConnectedUsersChanged() {
-		queue(new ConnectedUsersChangedData());
 	}
 
 	public void notifyNewFileCreated(int fileType, String fileName) {
-		queue(new NewFile(fileName, fileType));
 	}
 
 	public void errorOccurred(String serverId, String message) {
-		queue(new ServerErrorEvent(serverId, null, null, message));
 	}
 
 	/**
@@ -193,42 +163,6 @@ public class DataNotificationClient {
 	public void addTokenChangeListener(TokenEventListener listener) {
 		synchronized (tokenListeners) {
 			tokenListeners.add(listener);
-		}
-	}
-
-	public void addConditionChangeListener(ServerConditionChangeListener listener) {
-		synchronized (conditionListeners) {
-			conditionListeners.add(listener);
-		}
-	}
-
-	public void addVariableValueChangeListener(ServerVariableValueChangeListener listener) {
-		synchronized (variableListeners) {
-			variableListeners.add(listener);
-		}
-	}
-
-	public void addChatListener(ChatEventListener listener) {
-		synchronized (chatListeners) {
-			chatListeners.add(listener);
-		}
-	}
-
-	public void addConnectedUsersChangeListener(ConnectedUsersChangeListener listener) {
-		synchronized (connectedUsersListeners) {
-			connectedUsersListeners.add(listener);
-		}
-	}
-
-	public void addNewFileCreatedListener(NewFileCreatedListener listener) {
-		synchronized (newFileListeners) {
-			newFileListeners.add(listener);
-		}
-	}
-
-	public void addServerErrorListener(ServerErrorListener listener) {
-		synchronized (errorListeners) {
-			errorListeners.add(listener);
 		}
 	}
 
@@ -300,54 +234,6 @@ public class DataNotificationClient {
 			event.setState(TokenEvent.TokenServerState.valueOf(data.getState().name()));
 			for (TokenEventListener l : copy(tokenListeners)) {
 				l.onTokenChangeEvent(event);
-			}
-		} else if (change instanceof ConditionStateChangedNotificationData) {
-			ConditionStateChangedNotificationData data = (ConditionStateChangedNotificationData) change;
-			for (ServerConditionChangeListener l : copy(conditionListeners)) {
-				l.conditionStateChanged(data.getConditionId(), data.isOn(), ServerConditionChangeListener.ClientConditionState.valueOf(data.getState().name()));
-			}
-		} else if (change instanceof ConditionActionsStateChangedNotificationData) {
-			ConditionActionsStateChangedNotificationData data = (ConditionActionsStateChangedNotificationData) change;
-			for (ServerConditionChangeListener l : copy(conditionListeners)) {
-				l.conditionActionsStateChanged(data.getConditionId(), ServerConditionChangeListener.ClientConditionState.valueOf(data.getState().name()));
-			}
-		} else if (change instanceof VariableValueChangedNotificationData) {
-			VariableValueChangedNotificationData data = (VariableValueChangedNotificationData) change;
-			for (ServerVariableValueChangeListener l : copy(variableListeners)) {
-				l.variableValueChanged(new ServerVariableValueChangeEvent(data.getVariableName(), data.getValue()));
-			}
-		} else if (change instanceof VariableStateChangedNotificationData) {
-			VariableStateChangedNotificationData data = (VariableStateChangedNotificationData) change;
-			// Only an enabled or disabled variable has a state for the listeners.
-			ServerVariableStateChangeEvent event = new ServerVariableStateChangeEvent(data.getVariableName());
-			if (data.getState() == Common.ConfigurationStateType.Type.ENABLED) {
-				event.setState(ServerVariableStateChangeEvent.VariableState.ENABLED);
-			} else if (data.getState() == Common.ConfigurationStateType.Type.DISABLED) {
-				event.setState(ServerVariableStateChangeEvent.VariableState.DISABLED);
-			}
-			for (ServerVariableValueChangeListener l : copy(variableListeners)) {
-				l.variableStateChanged(event);
-			}
-		} else if (change instanceof ChatNotificationData) {
-			ChatNotificationData data = (ChatNotificationData) change;
-			LocalDateTime timestamp = LocalDateTime.ofInstant(Instant.ofEpochMilli(data.getDate()), ZoneId.systemDefault());
-			ChatEvent event = data.getFileName() == null || data.getFileName().isEmpty()
-					? new ChatEvent(data.getOwner(), data.getMessage(), timestamp)
-					: new AttachedFileChatEvent(data.getOwner(), data.getMessage(), data.getFileName(), timestamp);
-			for (ChatEventListener l : copy(chatListeners)) {
-				l.onChatEvent(event);
-			}
-		} else if (change instanceof ConnectedUsersChangedData) {
-			for (ConnectedUsersChangeListener l : copy(connectedUsersListeners)) {
-				l.connectedUsersChanged();
-			}
-		} else if (change instanceof NewFile) {
-			for (NewFileCreatedListener l : copy(newFileListeners)) {
-				l.newFileCreated((NewFile) change);
-			}
-		} else if (change instanceof ServerErrorEvent) {
-			for (ServerErrorListener l : copy(errorListeners)) {
-				l.serverError((ServerErrorEvent) change);
 			}
 		}
 	}

@@ -1,19 +1,16 @@
 package fr.telnezo.ics.nscclient.notification.commandzone.sync;
 
-import fr.telnezo.ics.bridge.command.ICommandBoxSyncEventListener;
 import fr.telnezo.ics.bridge.command.ICommandZoneSyncEventListener;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Client side of the command zone synchronisation: the changes other clients make to the command
  * zone are queued by eventOccurred and handed to the registered listeners by readAndDispatch, as
  * CommandZoneEventClient does for the execution events. Zone events go to every command zone
- * listener; box events go to the listeners of that command box ID.
+ * listener; no listener takes the box events, which are dropped.
  */
 public class CommandZoneSyncEventClient {
 
@@ -22,7 +19,6 @@ public class CommandZoneSyncEventClient {
   private List<ICommandZoneSyncEvent> pendingChanges = new LinkedList<ICommandZoneSyncEvent>();
 
   private HashSet<ICommandZoneSyncEventListener> commandZoneListeners = new HashSet<ICommandZoneSyncEventListener>();
-  private Map<Integer, HashSet<ICommandBoxSyncEventListener>> commandBoxListeners = new HashMap<Integer, HashSet<ICommandBoxSyncEventListener>>();
 
   private CommandZoneSyncEventClient() {}
 
@@ -41,28 +37,6 @@ public class CommandZoneSyncEventClient {
   public void removeCommandZoneListener(ICommandZoneSyncEventListener listener) {
     synchronized (commandZoneListeners) {
       commandZoneListeners.remove(listener);
-    }
-  }
-
-  /**
-   * The key is the listener's command box ID at the time of the call; remove reads it again.
-   */
-  public void addCommandBoxListener(ICommandBoxSyncEventListener listener) {
-    synchronized (commandBoxListeners) {
-      if (!commandBoxListeners.containsKey(listener.getCommandBoxID()))
-        commandBoxListeners.put(listener.getCommandBoxID(), new HashSet<ICommandBoxSyncEventListener>());
-      commandBoxListeners.get(listener.getCommandBoxID()).add(listener);
-    }
-  }
-
-  public void removeCommandBoxListener(ICommandBoxSyncEventListener listener) {
-    synchronized (commandBoxListeners) {
-      HashSet<ICommandBoxSyncEventListener> hs = commandBoxListeners.get(listener.getCommandBoxID());
-      if (hs != null) {
-        hs.remove(listener);
-        if (hs.isEmpty())
-          commandBoxListeners.remove(listener.getCommandBoxID());
-      }
     }
   }
 
@@ -94,15 +68,6 @@ public class CommandZoneSyncEventClient {
         }
         for (ICommandZoneSyncEventListener l : listeners)
           notifyCommandZone(l, (CommandZoneSyncEvent) c);
-      } else if (c instanceof CommandBoxSyncEvent) {
-        HashSet<ICommandBoxSyncEventListener> listeners;
-        synchronized (commandBoxListeners) {
-          if (!commandBoxListeners.containsKey(((CommandBoxSyncEvent) c).getCommandBoxId()))
-            continue;
-          listeners = new HashSet<ICommandBoxSyncEventListener>(commandBoxListeners.get(((CommandBoxSyncEvent) c).getCommandBoxId()));
-        }
-        for (ICommandBoxSyncEventListener l : listeners)
-          notifyCommandBox(l, (CommandBoxSyncEvent) c);
       }
     }
   }
@@ -139,38 +104,5 @@ public class CommandZoneSyncEventClient {
       AddNewGenericCommandBoxAtEnd e = (AddNewGenericCommandBoxAtEnd) c;
       l.onAddNewGenericCommandBoxAtEnd(e.getType(), e.getCommandBoxId(), e.getBoxType(), e.getNewCommandBoxId());
     }
-  }
-
-  private void notifyCommandBox(ICommandBoxSyncEventListener l, CommandBoxSyncEvent c) {
-    if (c instanceof CommandBoxToggleParallel)
-      l.onToggleParallel();
-    else if (c instanceof CommandBoxToggleBackground)
-      l.onToggleBackground();
-    else if (c instanceof SetForLoopVariableName)
-      l.onSetForLoopVariableName(((SetForLoopVariableName) c).getLineIndex(), ((SetForLoopVariableName) c).getValue());
-    else if (c instanceof SetForLoopStartValue)
-      l.onSetForLoopStartValue(((SetForLoopStartValue) c).getLineIndex(), ((SetForLoopStartValue) c).getValue());
-    else if (c instanceof SetForLoopEndValue)
-      l.onSetForLoopEndValue(((SetForLoopEndValue) c).getLineIndex(), ((SetForLoopEndValue) c).getValue());
-    else if (c instanceof SetForLoopStepSize)
-      l.onSetForLoopStepSize(((SetForLoopStepSize) c).getLineIndex(), ((SetForLoopStepSize) c).getValue());
-    else if (c instanceof SetForLoopType)
-      l.onSetForLoopType(((SetForLoopType) c).getForLoopType(), ((SetForLoopType) c).getLineIndex());
-    else if (c instanceof SetForLoopStepType)
-      l.onSetForLoopStepType(((SetForLoopStepType) c).getForLoopStepType(), ((SetForLoopStepType) c).getLineIndex());
-    else if (c instanceof SetForLoopValues)
-      l.onSetForLoopValues(((SetForLoopValues) c).getLineIndex(), ((SetForLoopValues) c).getValue());
-    else if (c instanceof AddForLoopLine)
-      l.onAddForLoopLine(((AddForLoopLine) c).getLineIndex());
-    else if (c instanceof SetPropertyName)
-      l.onSetPropertyName(((SetPropertyName) c).getValue());
-    else if (c instanceof SetValue)
-      l.onSetValue(((SetValue) c).getValue());
-    else if (c instanceof SetUserVariableName)
-      l.onSetUserVariableName(((SetUserVariableName) c).getValue());
-    else if (c instanceof SetUserVariableExpression)
-      l.onSetUserVariableExpression(((SetUserVariableExpression) c).getValue());
-    else if (c instanceof SetSettingsFileName)
-      l.onSetSettingsFileName(((SetSettingsFileName) c).getFileName());
   }
 }
