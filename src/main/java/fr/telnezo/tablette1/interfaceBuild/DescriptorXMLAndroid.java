@@ -147,11 +147,6 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 	 */
 	private static Handler handler;
 
-	/**
-	 * Marks the second pass of a family property update on the update thread.
-	 */
-	private boolean updateFamily;
-
 	private ProgressBar progressBar;
 
 	private final String controllerName;
@@ -316,7 +311,6 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		// Each pass sets controller, propertiesValue, commandlist and the command fields for the
 		// current name. After the loop they belong to the last name in the list, and the title and
 		// top buttons are built from it.
-		this.updateFamily = false;
 		for(String name1 : familyControllers){
 			try {
 				this.controller = ControllerManager.getInstance().getController(name1);
