@@ -37,8 +37,10 @@ public class LoginManager {
 		try {
 			ServerSessionManager.getInstance(serverId).logintab(standAlone);
 		} catch (SessionManager.MultipleClientsPerEndpointNotAllowedException | SessionManager.MultipleConnectionsPerUserNotAllowedException e) {
+			ServerConnection.getInstance(serverId).reset();
 			throw new ClientAlreadyLaunchedException();
 		} catch (ServerSessionManager.ConnectionFailure | ConfigurationManager.LoadFailure e) {
+			ServerConnection.getInstance(serverId).reset();
 			throw new ConnectionFailure();
 		}
 		this.serverId = serverId;
