@@ -347,11 +347,12 @@ public class CommandZoneWrapper implements ICommandZoneEventListener, ICommandZo
     }
 
     /**
-     * No null check: a deleted-boxes event before addServerCommandBoxDeletedListener throws
-     * NullPointerException.
+     * A deleted-boxes event before addServerCommandBoxDeletedListener is ignored.
      */
     public void onCommandBoxesDeleted(List<Integer> deleted) {
-        commandBoxDeletedListener.onCommandBoxDeleted(deleted);
+        if (commandBoxDeletedListener != null) {
+            commandBoxDeletedListener.onCommandBoxDeleted(deleted);
+        }
     }
 
     public void estimatedTimeChanged(double time) {
@@ -361,10 +362,12 @@ public class CommandZoneWrapper implements ICommandZoneEventListener, ICommandZo
     }
 
     /**
-     * No null check, so an error listener must be set before errors can arrive.
+     * Errors that arrive before an error listener is set are ignored.
      */
     public void errorOccurred(String errorMessage) {
-        commandZoneErrorListener.errorOccurred(errorMessage);
+        if (commandZoneErrorListener != null) {
+            commandZoneErrorListener.errorOccurred(errorMessage);
+        }
     }
 
     public int getCommandZoneID() {
