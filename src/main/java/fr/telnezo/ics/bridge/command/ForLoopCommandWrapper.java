@@ -227,7 +227,8 @@ public class ForLoopCommandWrapper extends CommandWrapper
 	public void currentValueChanged(double value, int lineIndex) {
 		// The value is turned into text by string concatenation, so 2.5 becomes "2.5" and 3
 		// becomes "3.0".
-		forLoopListener.currentValueChanged(new ServerForLoopChangeEvent(value + "", lineIndex));
+		ServerForLoopChangeListener listener = forLoopListener;
+		if (listener != null) listener.currentValueChanged(new ServerForLoopChangeEvent(value + "", lineIndex));
 	}
 	
 	public int getForLoopCommandBoxID() {
