@@ -33,7 +33,8 @@ public class AttachedFileChatEvent extends ChatEvent {
    * Keeps the dot, e.g. "run.dat" gives ".dat".
    */
   public String getFileExtension() {
-    return fileName.substring(fileName.lastIndexOf("."));
+    int dot = fileName.lastIndexOf(".");
+    return dot < 0 ? "" : fileName.substring(dot);
   }
 
   public boolean hasAttachment() {
