@@ -73,11 +73,11 @@ public abstract class CommandAction {
 	 * Notifies the listeners that a command has terminated.
 	 */
 	protected void sendCommandTerminatedEvent() {
-		// Listeners are called while the lock is held. A listener that adds or removes listeners
-		// on this same action during the callback modifies the list mid-iteration and gets a
-		// ConcurrentModificationException. Other threads block until dispatch ends.
+		// Listeners are called while the lock is held. Dispatch iterates over a copy, so a
+		// listener that adds or removes listeners on this same action during the callback
+		// takes effect from the next event. Other threads block until dispatch ends.
 		synchronized (commandListeners) {
-			for (Iterator iter = commandListeners.iterator(); iter.hasNext();) {
+			for (Iterator iter = new ArrayList(commandListeners).iterator(); iter.hasNext();) {
 				ICommandListener listener = (ICommandListener) iter.next();
 				listener.commandTerminated(this);
 			}
@@ -90,7 +90,7 @@ public abstract class CommandAction {
 	 */
 	protected void sendCommandStartedEvent() {
 		synchronized (commandListeners) {
-			for (Iterator iter = commandListeners.iterator(); iter.hasNext();) {
+			for (Iterator iter = new ArrayList(commandListeners).iterator(); iter.hasNext();) {
 				ICommandListener listener = (ICommandListener) iter.next();
 				listener.commandStarted(this);
 			}
@@ -104,7 +104,7 @@ public abstract class CommandAction {
 	 */
 	protected void sendProgressChangedEvent() {
 		synchronized (commandListeners) {
-			for (Iterator iter = commandListeners.iterator(); iter.hasNext();) {
+			for (Iterator iter = new ArrayList(commandListeners).iterator(); iter.hasNext();) {
 				ICommandListener listener = (ICommandListener) iter.next();
 				listener.progressChanged(this);
 			}
