@@ -10,6 +10,7 @@ import fr.telnezo.ics.util.exception.CommandNotFoundException;
 import fr.telnezo.ics.util.exception.ConfigurationException;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -29,6 +30,11 @@ public class CommandManager {
 	 * Map of the command actions by controller
 	 */
 	private Map controllerCommands;
+
+	/**
+	 * Controllers whose full command list has been loaded by getAllCommands
+	 */
+	private Set loadedControllers = new HashSet();
 
 	private CommandManager() {
 	}
@@ -120,10 +126,13 @@ public class CommandManager {
 		if (controllerCommands == null) {
 			controllerCommands = new HashMap();
 		}
-		// The map is filled only when the controller has no entry yet. If getCommand already
-		// created the entry, the partial map holding only the commands fetched so far is returned.
-		if (!controllerCommands.containsKey(c)) {
-			controllerCommands.put(c, new HashMap());
+		// The map is filled the first time all commands are requested for the controller. Commands
+		// already fetched individually by getCommand are kept and the missing ones are added.
+		if (!loadedControllers.contains(c)) {
+			if (!controllerCommands.containsKey(c)) {
+				controllerCommands.put(c, new HashMap());
+			}
+			loadedControllers.add(c);
 			int id;
 			int databaseId;
 
@@ -152,7 +161,7 @@ public class CommandManager {
 					String commandName = (String) iter.next();
 					int commandID = CommandDatabase.getInstance().getCommandId(id, commandName);
 
-					if (commandID != -1) {
+					if (commandID != -1 && !commands.containsKey(commandName)) {
 						boolean isRunning = false;
 						Command command = new Command(c.getDatabaseId(), commandID, commandName, false);
 						// Every known command name must have an Integer entry in statesMap; a
