@@ -28,8 +28,8 @@ public abstract class IntegerProperty extends Property {
 	}
 	
 	private void setAcceptSpecialValues() {
-		// Stops at the first positive or strictly positive condition, so only that one sets the
-		// flags.
+		// Stops at the first strictly positive condition; a positive condition only clears the
+		// negative flag and scanning goes on.
 		Iterator<IPropertyCondition> itConditions = conditions.iterator();
 		while(itConditions.hasNext()) {
 			IPropertyCondition condition = itConditions.next();
@@ -40,7 +40,7 @@ public abstract class IntegerProperty extends Property {
 			}
 			if (condition instanceof PositivePropertyCondition) {
 				acceptNegativeValue = false;
-				break;
+				continue;
 			}
 		}
 	}
