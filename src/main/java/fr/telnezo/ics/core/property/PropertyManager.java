@@ -284,7 +284,7 @@ public class PropertyManager {
 	}
 	
 	public void deleteDynamicPropertyFromController(Controller controller, String propName) {
-		HashMap<String, DynamicProperty> dynamicProperties = dynamicPropertyMap.get(controller.getDatabaseId());
+		HashMap<String, DynamicProperty> dynamicProperties = controller instanceof Servant ? dynamicPropertyMap.get(((Servant) controller).getId()) : null;
 		if (dynamicProperties != null)
 			dynamicProperties.remove(propName);
 	}
@@ -415,7 +415,9 @@ public class PropertyManager {
 				String fileContent = ResourceManager.getInstance().getFileContent(servant.getType(), fileName);				
 				propertyParser.parseXmlString(fileContent);			
 				processParsedProperties();
-			} catch (ResourceNotFoundException e) { }
+			} catch (ResourceNotFoundException e) {
+				LOGGER.log(Level.SEVERE, "Unable to find properties for controller type: " + servant.getType(), e);
+			}
 		} 
 	}
 
