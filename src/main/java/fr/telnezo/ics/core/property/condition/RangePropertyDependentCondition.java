@@ -178,7 +178,7 @@ public class RangePropertyDependentCondition implements IPropertyCondition
 	}
 
 	/**
-	 * Only call this after isOk has resolved both bound properties. It reads their current values.
+	 * Reads the current values of the bound properties. An unresolved bound shows its property name.
 	 */
 	public String getErrorMessage(String i_text) 
 	{
@@ -193,7 +193,7 @@ public class RangePropertyDependentCondition implements IPropertyCondition
 			maxSignal = " < ";
 		}
 		return 
-		i_text + " " + ConfigManager.getInstance().getString("rangeErrorMessage1") + minSignal + m_minProperty.getValue() + " " + 
-		ConfigManager.getInstance().getString("rangeErrorMessage2") + maxSignal + m_maxProperty.getValue();
+		i_text + " " + ConfigManager.getInstance().getString("rangeErrorMessage1") + minSignal + (m_minProperty != null ? m_minProperty.getValue() : m_minPropertyName) + " " + 
+		ConfigManager.getInstance().getString("rangeErrorMessage2") + maxSignal + (m_maxProperty != null ? m_maxProperty.getValue() : m_maxPropertyName);
 	}
 }
