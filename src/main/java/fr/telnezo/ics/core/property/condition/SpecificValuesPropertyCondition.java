@@ -49,6 +49,10 @@ public class SpecificValuesPropertyCondition implements IPropertyCondition
 	            System.out.println("Error in specific values list for property " + m_property.getName());
 	            LOGGER.logp(Level.SEVERE, getClass().getName(), "isOk", "Error in specific values list for property " + m_property.getName());
 	        }
+	        catch (NumberFormatException e)
+	        {
+	            return false;
+	        }
 		}
 		else
 		{
