@@ -160,7 +160,7 @@ public class DecimalFormat extends PropertyFormat
         if (isScientific && d != 0 && (Math.abs(d) < MINIMUM || Math.abs(d) > MAXIMUM)) {
             df = scientificFormat;
         } else {
-            df = new java.text.DecimalFormat(decimalDisplayFormats[nbOfDecimalPlaces]);
+            df = new java.text.DecimalFormat(nbOfDecimalPlaces < 0 ? "0.###########################" : decimalDisplayFormats[nbOfDecimalPlaces]);
         }
         return df.format(d);
     }
