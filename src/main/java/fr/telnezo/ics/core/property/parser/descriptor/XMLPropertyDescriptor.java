@@ -80,7 +80,9 @@ public class XMLPropertyDescriptor {
 	}
 
 	public void setDecimaFormatPropertyName(String decimaFormatPropertyName) {
-		this.decimaFormatPropertyName = decimaFormatPropertyName;
+		if (!"".equals(decimaFormatPropertyName)) {
+			this.decimaFormatPropertyName = decimaFormatPropertyName;
+		}
 	}
 
 	public String getDecimaFormatPropertyName() {
