@@ -39,7 +39,7 @@ public class CommandLineAccessor{
      * Creates the accessor for a server id on first use and returns the same object on later
      * calls.
      */
-    public static CommandLineAccessor getInstance(String serverId){
+    public static synchronized CommandLineAccessor getInstance(String serverId){
         if(!instances.containsKey(serverId)) //if no instance for this server id yet
         {
             CommandLineAccessor instance = new CommandLineAccessor(serverId); //create instance
