@@ -19,7 +19,7 @@ public class CommandDatabase {
 	private Map<Integer, Integer> servantOfCommand = new HashMap<Integer, Integer>();
 	private Map<Integer, String> commandNames = new HashMap<Integer, String>();
 
-	public static CommandDatabase getInstance() {
+	public static synchronized CommandDatabase getInstance() {
 		if (instance == null) {
 			instance = new CommandDatabase();
 		}

@@ -34,7 +34,7 @@ public class PropertyDatabase {
 	/** Child ID of a dynamic property to its parent. */
 	private Map<Integer, DynamicPropertyDescriptor> parentOfChild = new HashMap<Integer, DynamicPropertyDescriptor>();
 
-	public static PropertyDatabase getInstance() {
+	public static synchronized PropertyDatabase getInstance() {
 		if (instance == null) {
 			instance = new PropertyDatabase();
 		}
