@@ -479,6 +479,9 @@ public class ServantManagerAccessor {
 	
 	public synchronized void addSpyProperties(int screenID) {
 		ServantSpyProperties spyProperties = getServantSpyProperties(DATABASE_ID, screenID);
+		if (spyProperties == null) {
+			return;
+		}
 		for (ServantDataConfiguration.SpyPropertyDescriptor property : spyProperties.getPropertiesList()) {
 			SpyPropertyDescriptor spyDescriptor = new SpyPropertyDescriptor(property.getActualID(), 
 					property.getSetpointID(), property.getOffsetID(), property.getUnitID(), property.getAlias());
@@ -558,6 +561,9 @@ public class ServantManagerAccessor {
 	public synchronized ControllerServant cloneController(ClientServantDescriptor servantDescriptor) {
 		try {
 			int servantID = cloneController(servantDescriptor.getId());
+			if (servantID == 0) {
+				return null;
+			}
 			ServantDescriptor controllerConfig = getControllerConfiguration(DATABASE_ID, servantID);
 			return (ControllerServant)initAllMaps(controllerConfig, false);
 		} catch (Exception e) {
