@@ -14,4 +14,9 @@ public class ConnectedUsersChangedData implements INotificationData {
 
         return true;
     }
+
+    @Override
+    public int hashCode() {
+        return ConnectedUsersChangedData.class.hashCode();
+    }
 }
