@@ -158,6 +158,7 @@ public class ActivityControllers extends Fragment implements ServerConfiguration
     public void onDestroy() {
         // Polling stops before the fragment is torn down.
         serverEventTimer.stop();
+        ControllerManager.getInstance().removeConfigurationChangeListener(this);
         super.onDestroy();
     }
 

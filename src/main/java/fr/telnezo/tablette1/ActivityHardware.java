@@ -334,6 +334,7 @@ public class ActivityHardware extends Fragment implements ServerConfigurationCha
 	public void onDestroy(){ 
 		System.out.println("TIME : onDestroy "+this);
 		serverEventTimerDrivers.stop();
+		ControllerManager.getInstance().removeConfigurationChangeListener(this);
 		super.onDestroy();
 
 	} 

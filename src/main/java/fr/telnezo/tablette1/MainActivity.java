@@ -274,6 +274,7 @@ public class MainActivity extends Activity implements TokenEventListener {
 		// Runs on every destroy, including after connectionLost, so the session is always logged
 		// out here.
 		unregisterReceiver(receiver);
+		DataNotificationClient.getInstance().removeTokenChangeListener(this);
 		
 		LoginManager.getInstance().logout();
 		This.terminate();

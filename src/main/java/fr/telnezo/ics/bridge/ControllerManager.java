@@ -134,4 +134,8 @@ public class ControllerManager {
 	public void addConfigurationChangeListener(ServerConfigurationChangeListener listener) {
 		DataNotificationClient.getInstance().addConfigurationChangeListener(listener);
 	}
+
+	public void removeConfigurationChangeListener(ServerConfigurationChangeListener listener) {
+		DataNotificationClient.getInstance().removeConfigurationChangeListener(listener);
+	}
 }

@@ -160,9 +160,21 @@ public class DataNotificationClient {
 		}
 	}
 
+	public void removeConfigurationChangeListener(ServerConfigurationChangeListener listener) {
+		synchronized (configurationListeners) {
+			configurationListeners.remove(listener);
+		}
+	}
+
 	public void addTokenChangeListener(TokenEventListener listener) {
 		synchronized (tokenListeners) {
 			tokenListeners.add(listener);
+		}
+	}
+
+	public void removeTokenChangeListener(TokenEventListener listener) {
+		synchronized (tokenListeners) {
+			tokenListeners.remove(listener);
 		}
 	}
 
