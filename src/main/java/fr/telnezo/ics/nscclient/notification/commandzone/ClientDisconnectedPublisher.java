@@ -49,7 +49,9 @@ public class ClientDisconnectedPublisher {
 		if(listeners == null) {
 			listeners = new ArrayList<>();
 		}
-		listeners.add(listener);
+		synchronized(listeners) {
+			listeners.add(listener);
+		}
 	}
 	
 	/**
@@ -57,7 +59,9 @@ public class ClientDisconnectedPublisher {
 	 * @param listener
 	 */
 	public void removeClientDisconnectedListener(ClientDisconnectedListener listener) {
-		listeners.remove(listener);
+		synchronized(listeners) {
+			listeners.remove(listener);
+		}
 	}
 	
 	/**
@@ -66,8 +70,7 @@ public class ClientDisconnectedPublisher {
 	public void notifyClientDisconnectedListeners() {
 		// notifiedOnce is static and never reset, so listeners are told at most once per process.
 		// Every later call does nothing, and a listener added afterwards is never called.
-		if(!notifiedOnce) {
-			notifiedOnce = true;
+		if(markNotified()) {
 			if(listeners != null) {
 				// Listeners are called one at a time, in the order they were added, while the
 				// list's lock is held.
@@ -78,6 +81,18 @@ public class ClientDisconnectedPublisher {
 				}
 			}
 		}
+	}
+	
+	/**
+	 * Sets notifiedOnce and tells whether this call was the first one
+	 * @return true only for the first call
+	 */
+	private static synchronized boolean markNotified() {
+		if(notifiedOnce) {
+			return false;
+		}
+		notifiedOnce = true;
+		return true;
 	}
 
 }
