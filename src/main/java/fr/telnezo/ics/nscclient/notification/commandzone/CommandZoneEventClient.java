@@ -49,7 +49,7 @@ public class CommandZoneEventClient {
      * Singleton pattern getter.
      * @return the single instance
      */
-	public static CommandZoneEventClient getInstance() {
+	public static synchronized CommandZoneEventClient getInstance() {
 		if (instance == null)
 			instance = new CommandZoneEventClient();
 		return instance;
@@ -198,13 +198,13 @@ public class CommandZoneEventClient {
      */
     private void notifyCommandBoxExecution(CommandBoxExecutionEvent e) {
 		CommandZoneBoxKey key = new CommandZoneBoxKey(e.getDatabaseId(), e.getCommandBoxId());
-		// Listener callbacks run while this map's monitor is held. A callback that adds or removes
-		// a command box listener on this same thread alters the set being iterated, which throws
-		// ConcurrentModificationException.
+		// Listener callbacks run while this map's monitor is held. A copy of the set is iterated, so
+		// a callback that adds or removes a command box listener on this same thread does not
+		// disturb the loop; such changes take effect from the next event.
 		synchronized(this.commandBoxListeners) {
 			if (!this.commandBoxListeners.containsKey(key))
 				return;
-			Iterator<ICommandBoxEventListener> it = this.commandBoxListeners.get(key).iterator();
+			Iterator<ICommandBoxEventListener> it = new HashSet<ICommandBoxEventListener>(this.commandBoxListeners.get(key)).iterator();
 			while (it.hasNext()) {
 				// Each branch calls it.next() exactly once, so every listener gets one call. Any
 				// state other than STARTED or PAUSED, such as FINISHED, is reported as
