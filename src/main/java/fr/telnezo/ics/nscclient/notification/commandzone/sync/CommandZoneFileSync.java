@@ -27,7 +27,7 @@ public class CommandZoneFileSync {
     return instance;
   }
 
-  public void addNewScanListener(INewScanListener listener) {
+  public synchronized void addNewScanListener(INewScanListener listener) {
     // Each list is created on the first add. A notify call before that does nothing.
     if(newScanListeners == null) {
       newScanListeners = new ArrayList<>(2);
@@ -40,7 +40,7 @@ public class CommandZoneFileSync {
     }
   }
 
-  public void removeNewScanListener(INewScanListener listener) {
+  public synchronized void removeNewScanListener(INewScanListener listener) {
     if(newScanListeners != null) {
       synchronized (newScanListeners) {
         if(newScanListeners.contains(listener)) {
@@ -59,7 +59,7 @@ public class CommandZoneFileSync {
    * removes a scan listener during newScan changes the list under the for-each and raises
    * ConcurrentModificationException.
    */
-  public void notifyNewScanListeners(String scanName) {
+  public synchronized void notifyNewScanListeners(String scanName) {
     if(newScanListeners != null) {
       synchronized (newScanListeners) {
         for(INewScanListener listener : newScanListeners) {
@@ -69,7 +69,7 @@ public class CommandZoneFileSync {
     }
   }
 
-  public void addDeleteScanListener(IDeleteScanListener listener) {
+  public synchronized void addDeleteScanListener(IDeleteScanListener listener) {
     if(deleteScanListeners == null) {
       deleteScanListeners = new ArrayList<>(2);
     }
@@ -80,7 +80,7 @@ public class CommandZoneFileSync {
     }
   }
 
-  public void removeDeleteScanListener(IDeleteScanListener listener) {
+  public synchronized void removeDeleteScanListener(IDeleteScanListener listener) {
     if(deleteScanListeners != null) {
       synchronized (deleteScanListeners) {
         if(deleteScanListeners.contains(listener)) {
@@ -97,7 +97,7 @@ public class CommandZoneFileSync {
    * Unlike the other notify methods, this one passes listeners a bare scan name rather than the
    * path it receives.
    */
-  public void notifyDeleteScanListeners(String scanPath) {
+  public synchronized void notifyDeleteScanListeners(String scanPath) {
     if(deleteScanListeners != null) {
       synchronized (deleteScanListeners) {
         for (Iterator<IDeleteScanListener> iterator = deleteScanListeners.iterator(); iterator.hasNext(); ) {
@@ -114,7 +114,7 @@ public class CommandZoneFileSync {
     }
   }
 
-  public void addNewSettingsFileListener(INewSettingsFileListener listener) {
+  public synchronized void addNewSettingsFileListener(INewSettingsFileListener listener) {
     if(newSettingsFileListeners == null) {
       newSettingsFileListeners = new ArrayList<>(2);
     }
@@ -125,7 +125,7 @@ public class CommandZoneFileSync {
     }
   }
 
-  public void removeNewSettingsFileListener(INewSettingsFileListener listener) {
+  public synchronized void removeNewSettingsFileListener(INewSettingsFileListener listener) {
     if(newSettingsFileListeners != null) {
       synchronized (newSettingsFileListeners) {
         if(newSettingsFileListeners.contains(listener)) {
@@ -141,7 +141,7 @@ public class CommandZoneFileSync {
   /**
    * The file path is passed to listeners unchanged.
    */
-  public void notifyNewSettingsFileListeners(String filePath) {
+  public synchronized void notifyNewSettingsFileListeners(String filePath) {
     if(newSettingsFileListeners != null) {
       synchronized (newSettingsFileListeners) {
         for(INewSettingsFileListener listener : newSettingsFileListeners) {
@@ -151,7 +151,7 @@ public class CommandZoneFileSync {
     }
   }
 
-  public void addNewXBUListener(INewXBUListener listener) {
+  public synchronized void addNewXBUListener(INewXBUListener listener) {
     if(newXBUListeners == null) {
       newXBUListeners = new ArrayList<>(2);
     }
@@ -162,7 +162,7 @@ public class CommandZoneFileSync {
     }
   }
 
-  public void removeNewXBUListener(INewXBUListener listener) {
+  public synchronized void removeNewXBUListener(INewXBUListener listener) {
     if(newXBUListeners != null) {
       synchronized (newXBUListeners) {
         if(newXBUListeners.contains(listener)) {
@@ -178,7 +178,7 @@ public class CommandZoneFileSync {
   /**
    * The XBU path is passed to listeners unchanged.
    */
-  public void notifyNewXBUListeners(String xbuPath) {
+  public synchronized void notifyNewXBUListeners(String xbuPath) {
     if(newXBUListeners != null) {
       synchronized (newXBUListeners) {
         for(INewXBUListener listener : newXBUListeners) {
@@ -188,7 +188,7 @@ public class CommandZoneFileSync {
     }
   }
 
-  public void addNewPALListener(INewPALListener listener) {
+  public synchronized void addNewPALListener(INewPALListener listener) {
     if(newPALListeners == null) {
       newPALListeners = new ArrayList<>(2);
     }
@@ -199,7 +199,7 @@ public class CommandZoneFileSync {
     }
   }
 
-  public void removeNewPALListener(INewPALListener listener) {
+  public synchronized void removeNewPALListener(INewPALListener listener) {
     if(newPALListeners != null) {
       synchronized (newPALListeners) {
         if(newPALListeners.contains(listener)) {
@@ -215,7 +215,7 @@ public class CommandZoneFileSync {
   /**
    * The PAL path is passed to listeners unchanged.
    */
-  public void notifyNewPALListeners(String palPath) {
+  public synchronized void notifyNewPALListeners(String palPath) {
     if(newPALListeners != null) {
       synchronized (newPALListeners) {
         for(INewPALListener listener : newPALListeners) {
