@@ -28,6 +28,12 @@ public class Server {
 	public void init() {
 	}
 
+	/**
+	 * Nothing to release in-process.
+	 */
+	public void terminate() {
+	}
+
 	private fr.telnezo.ics.cameo.server.Server server() throws ConnectionTimeout {
 		fr.telnezo.ics.cameo.server.Server server = fr.telnezo.ics.cameo.server.Server.at(endpoint);
 		if (server == null) {

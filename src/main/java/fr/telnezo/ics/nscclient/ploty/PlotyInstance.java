@@ -91,6 +91,11 @@ public class PlotyInstance {
 			plotRequester.init();
 		} catch (InitException e) {
 			System.err.println("Problem to connect to the ploty plot_requester responder");  //$NON-NLS-1$
+			if (plotRequester != null) {
+				plotRequester.terminate();
+				plotRequester = null;
+			}
+			server.terminate();
 			return false;
 		}
 
@@ -144,6 +149,8 @@ public class PlotyInstance {
 		if (ConfigManager.getInstance().getString("clientType").contains("remote")){
 			server.killAllAndWaitFor(PLOTY_NAME);
 		}
+		plotRequester.terminate();
+		server.terminate();
 		System.out.println("Unsubscribed from the spy plot change"); //$NON-NLS-1$
 	}
 
