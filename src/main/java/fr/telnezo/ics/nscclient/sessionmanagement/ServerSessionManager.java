@@ -68,6 +68,7 @@ public class ServerSessionManager {
 		try {
 			SessionManager.getInstance(serverId).login(mainClient, ConfigManager.getInstance().getClientType(), user);
 		} catch (SessionManager.MultipleConnectionsPerUserNotAllowedException | SessionManager.MultipleClientsPerEndpointNotAllowedException e) {
+			logoutAll(false);
 			throw e;
 		}
 		// The shared managers are initialised for the real server, or for a simulated one while
