@@ -73,10 +73,18 @@ public class SessionManager {
 			return;
 		}
 		System.out.println("Trying to create session requester");
+		if (sessionRequester != null) {
+			sessionRequester.terminate();
+			sessionRequester = null;
+		}
 		try {
 			sessionRequester = Requester.create(nomadServer, "session");
 			sessionRequester.init();
 		} catch (InitException e) {
+			if (sessionRequester != null) {
+				sessionRequester.terminate();
+				sessionRequester = null;
+			}
 			System.err.println("Problem to connect to the command line responder");
 			return;
 		}
