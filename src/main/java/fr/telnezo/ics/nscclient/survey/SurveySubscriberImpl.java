@@ -161,9 +161,9 @@ public class SurveySubscriberImpl {
     
     public void notifyServerXMLListeners(String xml) {
         // Listeners run with this lock held. A listener that adds or removes a listener from
-        // inside updateSurvey changes the set during iteration.
+        // inside updateSurvey changes the set, not the copy iterated here.
         synchronized(surveyXMLListeners) {
-            for (ServerSurveyXMLListener listener : surveyXMLListeners) {
+            for (ServerSurveyXMLListener listener : new ArrayList<ServerSurveyXMLListener>(surveyXMLListeners)) {
                 listener.updateSurvey(xml);
             }
         }
