@@ -1,7 +1,7 @@
 package fr.telnezo.ics.util;
 
 import java.io.ByteArrayInputStream;
-import java.io.FileReader;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -69,8 +69,8 @@ public class GenericParser extends DefaultHandler {
 		this.fileName = fileName;
 		try {
 			// Parse and I/O errors are logged, not rethrown, so a caller cannot tell a failed
-			// parse from a successful one. FileReader decodes with the platform default charset.
-			reader.parse(new InputSource(new FileReader(fileName)));
+			// parse from a successful one. The parser reads raw bytes and honours the declared encoding.
+			reader.parse(new InputSource(new FileInputStream(fileName)));
 		} catch (SAXException e) {
 			LOGGER.logp(Level.WARNING, GenericParser.class.getName(), 
 					"parseXmlFile", "SAXException while parsing XML file: "
