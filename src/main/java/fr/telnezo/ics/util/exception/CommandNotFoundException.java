@@ -73,8 +73,8 @@ public class CommandNotFoundException extends ConfigurationException {
 	// Equal when command and plugin type match, then by controller name if known, else by
 	// controller type. The message is not compared.
 	if (this.commandName.equals(oe.getCommandName()) && this.getPluginType() == oe.getPluginType()) {
-	    if (controllerName != null) {
-		return (controllerName.equals(oe.getControllerName()));
+	    if (controllerName != null || oe.getControllerName() != null) {
+		return (controllerName != null && controllerName.equals(oe.getControllerName()));
 	    } else {
 		return controllerType.equals(oe.getControllerType());
 	    }
@@ -84,7 +84,7 @@ public class CommandNotFoundException extends ConfigurationException {
 
     @Override
     public int hashCode() {
-	return (getMessage() + getCommandName() + getControllerName() + getControllerType() + getPluginType())
+	return (getCommandName() + getControllerName() + getPluginType())
 		.hashCode();
     }
 
