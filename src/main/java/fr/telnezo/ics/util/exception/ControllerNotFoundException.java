@@ -1,5 +1,7 @@
 package fr.telnezo.ics.util.exception;
 
+import java.util.Objects;
+
 import fr.telnezo.ics.util.ConfigManager;
 
 /**
@@ -48,20 +50,16 @@ public class ControllerNotFoundException extends ConfigurationException {
 	if (!(o instanceof ControllerNotFoundException))
 	    return false;
 	ControllerNotFoundException oe = (ControllerNotFoundException) o;
-	// Equal when controller names and plugin types match.
-	if (this.controllerName.equals(oe.getControllerName()) && this.getPluginType() == oe.getPluginType()) {
-	    if (controllerName != null) {
-		return (controllerName.equals(oe.getControllerName()));
-	    } else if (controllerType != null) {
-		return controllerType.equals(oe.getControllerType());
-	    }
+	// Equal when controller names and plugin types match; without a name, by controller type.
+	if (Objects.equals(this.controllerName, oe.getControllerName()) && this.getPluginType() == oe.getPluginType()) {
+	    return controllerName != null || Objects.equals(controllerType, oe.getControllerType());
 	}
 	return false;
     }
 
     @Override
     public int hashCode() {
-	return (getMessage() + getControllerName() + getControllerType() + getPluginType()).hashCode();
+	return (getMessage() + getControllerName() + getPluginType()).hashCode();
     }
 
     @Override
