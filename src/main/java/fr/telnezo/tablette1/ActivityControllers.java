@@ -61,7 +61,7 @@ public class ActivityControllers extends Fragment implements ServerConfiguration
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.controllers_window, container);
+        View view = inflater.inflate(R.layout.controllers_window, container, false);
         mainLayout = view.findViewById(R.id.controllerlayout);
         listLayout = view.findViewById(R.id.layoutcrtlList);
         parentActivity = getActivity();
@@ -439,9 +439,8 @@ public class ActivityControllers extends Fragment implements ServerConfiguration
             AssetManager assetManager = parentActivity.getAssets();
             SAXBuilder sxb = new SAXBuilder();
             if(entrykey.equals("Sample environment")){
-                try
+                try (InputStream driver = assetManager.open(pathPlugin))
                 {
-                    InputStream driver = assetManager.open(pathPlugin);
                     Document document = sxb.build(driver);
                     Element root = document.getRootElement();
 
@@ -458,8 +457,7 @@ public class ActivityControllers extends Fragment implements ServerConfiguration
                     e.printStackTrace();
                 }
             }else {
-                try {
-                    InputStream driver = assetManager.open(pathPlugin);
+                try (InputStream driver = assetManager.open(pathPlugin)) {
                     Document document = sxb.build(driver);
                     Element root = document.getRootElement();
 
@@ -485,7 +483,7 @@ public class ActivityControllers extends Fragment implements ServerConfiguration
      */
     public static class ServerEventTimerController extends AsyncTask<String, String, String> {
 
-        private boolean continu;
+        private volatile boolean continu;
 
         public ServerEventTimerController() {
             this.continu = true;
