@@ -29,6 +29,7 @@ import fr.telnezo.tablette1.interfaceBuild.InterfaceBuilder;
 import fr.telnezo.tablette1.managers.DataFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -67,7 +68,7 @@ public class ActivityHardware extends Fragment implements ServerConfigurationCha
 	 */
 	public static class ServerEventTimerDrivers  extends AsyncTask <String, String, String>{
 
-		private boolean continu = true;
+		private volatile boolean continu = true;
 		@Override
 		protected void onPreExecute()
 	    {	
@@ -83,14 +84,13 @@ public class ActivityHardware extends Fragment implements ServerConfigurationCha
 				try{
 					// check for new event ( if one , method "configurationChanged" is called )
 					ChangeManager.getInstance().readAndDispatch();
-					// A change takes two passes. First, with inProcess set, the list is rebuilt on
-					// this worker thread and inProcess is cleared. On the next pass
+					// A change takes two passes. First, with inProcess set, the list rebuild is
+					// posted to the UI thread and inProcess is cleared. On the next pass
 					// updateExpandible is cleared and "devices" tells the UI thread to refresh.
 					if(updateExpandible){
 
 						if(inProcess){
 							publishProgress("updating");
-							updateExpandable();
 							inProcess = false;
 						}else{
 							updateExpandible = false;
@@ -124,6 +124,7 @@ public class ActivityHardware extends Fragment implements ServerConfigurationCha
 	        			// The spinner only appears while the hardware view is marked as shown
 	        			// through setShowView.
 	        			if(!dialog.isShowing() && ActivityHardware.isShowView()) dialog.show();
+	        			updateExpandable();
 	        		}else{
 	        			if(dialog.isShowing()) dialog.dismiss();
 	        			adapter.notifyDataSetChanged();
@@ -143,7 +144,7 @@ public class ActivityHardware extends Fragment implements ServerConfigurationCha
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	   try{
-		   mContentView = inflater.inflate(R.layout.hardware_window, container);
+		   mContentView = inflater.inflate(R.layout.hardware_window, container, false);
 		   this.updateExpandible = false;
 		   this.inProcess = false;
 		   this.mainLayout = (LinearLayout) mContentView.findViewById(R.id.hardwarelayout);
@@ -277,7 +278,9 @@ public class ActivityHardware extends Fragment implements ServerConfigurationCha
 				for(String file : listFiles ){
 					// only .properties files are loaded
 					if(!file.contains(".properties")) continue;
-					props.load(assetm.open("conf/client/"+file));
+					try (InputStream in = assetm.open("conf/client/"+file)) {
+						props.load(in);
+					}
 				}
 				ConfigManager.getInstance().setProperties(props);
 			} catch (IOException e) {
