@@ -15,8 +15,8 @@ import java.io.StringWriter;
 public class ErrorAlerts {
     private final Activity activity;
     /**
-     * Each report call overwrites this field. The yes-button lambda reads it when clicked, so a
-     * second report alert raised before the click sends the newer trace.
+     * Each report call overwrites this field. The yes-button lambda uses the trace of its own
+     * call, so a second report alert raised before the click does not change what is sent.
      */
     private String reportError;
     private final String mailTo;
@@ -40,7 +40,7 @@ public class ErrorAlerts {
             BackgroundMail bm = new BackgroundMail(activity);
             bm.setMailTo(mailTo);
             bm.setFormSubject();
-            bm.setFormBody("In controller or driver: "+controllerOrDriver+"\n of instrument--> "+instrument+"\n type is --> "+type+"\n is controller--> "+isController+"\n error in: \n\n" +reportError);
+            bm.setFormBody("In controller or driver: "+controllerOrDriver+"\n of instrument--> "+instrument+"\n type is --> "+type+"\n is controller--> "+isController+"\n error in: \n\n" +sw.toString());
             bm.send();
         });
         // The empty handler only closes the dialog, so nothing is sent.
@@ -67,7 +67,7 @@ public class ErrorAlerts {
             BackgroundMail bm = new BackgroundMail(activity);
             bm.setMailTo(mailTo);
             bm.setFormSubject();
-            bm.setFormBody("In instrument--> "+instrument+"\n type is --> "+type+"\n type controller is --> "+controllerType+"\n name controller is --> "+controllerName+"\n error in: \n\n" +reportError);
+            bm.setFormBody("In instrument--> "+instrument+"\n type is --> "+type+"\n type controller is --> "+controllerType+"\n name controller is --> "+controllerName+"\n error in: \n\n" +sw.toString());
             bm.send();
         });
         alert.setNegativeButton(android.R.string.no,(dialog, whichButton) -> {
