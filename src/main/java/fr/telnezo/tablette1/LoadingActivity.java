@@ -77,6 +77,7 @@ public class LoadingActivity extends Activity {
 	protected void onDestroy() {
 		// cancel(true) interrupts the task, but a step already running may still finish.
 		login.cancel(true);
+		textView = null;
 		super.onDestroy();
 	}
 	
@@ -194,7 +195,9 @@ public class LoadingActivity extends Activity {
 
 		@Override
 		public void handleMessage(Message msg) {
-			textView.setText((String)msg.obj);
+			if (textView != null) {
+				textView.setText((String)msg.obj);
+			}
 		}
 		
 	};
