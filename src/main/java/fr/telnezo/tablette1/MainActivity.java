@@ -52,6 +52,11 @@ public class MainActivity extends Activity implements TokenEventListener {
 	 * Written by the token listener and read by the sync-polling thread, hence atomic.
 	 */
 	private AtomicBoolean firstTokenEventReceived = new AtomicBoolean();
+
+	/**
+	 * Set in onDestroy so the background threads stop.
+	 */
+	private final AtomicBoolean activityDestroyed = new AtomicBoolean();
     
  
 	@Override
@@ -111,7 +116,7 @@ public class MainActivity extends Activity implements TokenEventListener {
 		Thread t1 = new Thread(() -> {
 			// Requests a sync every 100 ms until any token event arrives. An interrupt is only
 			// logged, so the loop keeps going.
-			while (!firstTokenEventReceived.get()) {
+			while (!firstTokenEventReceived.get() && !activityDestroyed.get()) {
 				SessionManager.getInstance("real").requestSync();
 				try {
 					Thread.sleep(100);
@@ -127,15 +132,20 @@ public class MainActivity extends Activity implements TokenEventListener {
 			// way as a lost connection.
 			App currentApp = ServerInstance.getInstance().getApplicationInstance("real");
 			// Leave the activity once the application is no longer in state 2
-			while(currentApp == null || currentApp.getActualState() == 2){
+			while(!activityDestroyed.get() && (currentApp == null || currentApp.getActualState() == 2)){
 				try {
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
+				if (currentApp == null) {
+					currentApp = ServerInstance.getInstance().getApplicationInstance("real");
+				}
 			}
 		
-			connectionLost();
+			if (!activityDestroyed.get()) {
+				connectionLost();
+			}
 		});
 		t2.start();
 		
@@ -273,6 +283,7 @@ public class MainActivity extends Activity implements TokenEventListener {
 	protected void onDestroy() {
 		// Runs on every destroy, including after connectionLost, so the session is always logged
 		// out here.
+		activityDestroyed.set(true);
 		unregisterReceiver(receiver);
 		DataNotificationClient.getInstance().removeTokenChangeListener(this);
 		
