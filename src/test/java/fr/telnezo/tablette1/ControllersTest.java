@@ -207,6 +207,11 @@ public class ControllersTest {
 		ViewGroup panel = open("Instruments", "Axes", "phi");
 		SeekBar seek = panel.findViewById(R.id.seekBarManualMove);
 		Tablet.waitUntil(() -> seek.getWidth() > 0);
+		// a tap on the thumb, at the middle, moves nothing
+		touch(seek, MotionEvent.ACTION_DOWN, 0.5f);
+		touch(seek, MotionEvent.ACTION_UP, 0.5f);
+		assertEquals(100, seek.getProgress());
+		assertEquals(0, server.getCommandState("phi", "manualmove"));
 		touch(seek, MotionEvent.ACTION_DOWN, 0.75f);
 		touch(seek, MotionEvent.ACTION_MOVE, 0.75f);
 		int held = seek.getProgress();

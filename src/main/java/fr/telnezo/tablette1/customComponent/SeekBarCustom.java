@@ -28,7 +28,7 @@ public class SeekBarCustom extends View{
     private final View view;
     private final SeekBar sliderManualMove;
     private  int oldProgressManualMove;
-    private boolean onManualMove;
+    private volatile boolean onManualMove;
     private ManualMove manualmove;
     private  Command manual_move;
     private final DescriptorXMLAndroid desp;
@@ -149,17 +149,19 @@ public class SeekBarCustom extends View{
                 // Returns the slider to its midpoint. fromUser is false for this call, so no new
                 // speed is sent.
                 sliderManualMove.setProgress(sliderManualMove.getMax()/2);
-                manual_move.stop();
                 oldProgressManualMove = -100;
                 desp.toggleButtonStart(start.getCommandState());
                 // Cleared before join so the thread can leave its loop. join waits at most 2000
                 // ms, longer than one 1000 ms sleep.
                 onManualMove = false;
                 try {
-                    manualmove.join(2000);
+                    if (manualmove != null) {
+                        manualmove.join(2000);
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                manual_move.stop();
             }
         });
     }
