@@ -122,9 +122,11 @@ public class Status extends View {
             imageStatus.put(intKey,img);
         }
 
-        // A status must have been received before this call, since chooseForStatus parses it as an
-        // integer and null cannot be parsed.
-        chooseForStatus(laststatus);
+        // The last status is applied only once one has been received, since chooseForStatus parses
+        // it as an integer and null cannot be parsed. Until then every row stays hidden.
+        if (laststatus != null) {
+            chooseForStatus(laststatus);
+        }
         return ll;
     }
 
