@@ -67,6 +67,7 @@ import fr.telnezo.tablette1.plotData.Plot_Activity;
 import fr.telnezo.tablette1.plotData.Plot_Data;
 import fr.telnezo.tablette1.plotData.RGBPlot_Activity;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -788,12 +789,12 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 	 * @return integer with the position of the value.
 	 */
 	private int searchPosSpinner(String val, List<String> array){
-		// Numeric strings are reformatted with "0.#" before the search, so "3.00" or "3.0"
+		// Numeric strings are reformatted without trailing zeros before the search, so "3.00" or "3.0"
 		// compares equal to a list entry "3", and "-2.0" to "-2". A value not found gives position
 		// 0, so the first item is selected.
 		if(val.matches("^[-+]?\\d+(\\.\\d*)?$")){
-			DecimalFormat df = new DecimalFormat("0.#"); 
-			val = df.format(Double.parseDouble(val));
+			BigDecimal number = new BigDecimal(val);
+			val = number.signum() == 0 ? "0" : number.stripTrailingZeros().toPlainString();
 		}
 		int cpt2=0;
 		for (int cpt =0; array.size()> cpt;cpt++){
@@ -1568,7 +1569,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		if (descriptor != null)
 		{
 			List<Integer> ids = descriptor.getIds();
-			List<Integer> valuesIds = alternativeDescriptor.getIds();
+			List<Integer> valuesIds = (alternativeDescriptor != null ? alternativeDescriptor : descriptor).getIds();
 			
 			// Index i of both lists comes from index i of the two id lists, which keeps labels and
 			// values aligned.
@@ -2059,7 +2060,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 			if (view!= null && !table.getComponentsTable().values().contains(view)){
 				if(view instanceof SwitchableComponent){
 					SwitchableComponent switchable = (SwitchableComponent) view;
-					if(switchable.getKey().equals(key)){
+					if(switchable.getKey() != null && switchable.getKey().equals(key)){
 						components.add(view);
 						table.getComponents().add(view);
 					}
@@ -2860,7 +2861,8 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 																// Text views of the unit property show the stored
 																// unit rather than the raw value.
 																if(!propertyName.equals("unit")){
-																	((TextViewCustom) view).setProperty(value);
+																	((TextViewCustom) view).setProperty(" "+prop.getPropertyFormat().formatForDisplay(value)+" ");
+																	((TextViewCustom) view).isState(value);
 																}
 																else{
 																	((TextViewCustom) view).setProperty(unit);
