@@ -132,6 +132,8 @@ public class InterfaceBuilder{
         try {
             descriptorXMLAndroid.extract();
         } catch (Exception e) {
+            ErrorAlerts errorAlerts = new ErrorAlerts(this.activity);
+            errorAlerts.alertErrorUpdate(e, nameService, "InterfaceBuilder, Charging controller interface.", type, controllerName);
         }
     }
 
@@ -184,7 +186,7 @@ public class InterfaceBuilder{
         descriptorXMLAndroid = new DescriptorXMLAndroid(xView, xProp, xPlotDatas, properties, controllerName, nameService, rootView, activity, true);
         descriptorXMLAndroid.setControllerType(type);
 
-        // Unlike buildControllerInterface, a failure while extracting the family is reported to
+        // As in buildControllerInterface, a failure while extracting the family is reported to
         // the user through an alert.
         try {
             descriptorXMLAndroid.extractForFamily(controllersFamily);
