@@ -54,8 +54,7 @@ public class DataFactory
 		// A failed read still leaves an empty Properties cached, so the file is never read again.
 		if (globalProperties == null) {
 			globalProperties = new Properties();
-			try {
-				InputStream ips = assetManager.open("conf/client/globalLabels.properties");
+			try (InputStream ips = assetManager.open("conf/client/globalLabels.properties")) {
 				globalProperties.load(ips);
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -72,7 +71,6 @@ public class DataFactory
 			// If not, the factory read the properties file to find the association key/image name
 			if (imageAndKeyProperties == null) {
 				imageAndKeyProperties = new Properties();
-				InputStream inputStream;
 				ArrayList<String> files = new ArrayList<String>();
 				files.add("conf/client/imageKeyAndName.properties");
 				files.add("conf/client/imageKeyAndNameForHardware.properties");
@@ -81,8 +79,7 @@ public class DataFactory
 				// All three files load into one Properties, so a key repeated in a later file
 				// overrides the earlier one. A missing file is only printed and skipped.
 				for (String filename: files) {
-					try {
-						inputStream = assetManager.open(filename);
+					try (InputStream inputStream = assetManager.open(filename)) {
 						imageAndKeyProperties.load(inputStream);
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -107,9 +104,8 @@ public class DataFactory
 			// decoded and held separately.
 			if (!bitmapList.containsKey(keyIcon)) { // See if the image is already in "cache"
 				String fullImageName = "img/" + imageName + ".png";
-				try {
-					// Read the png file
-					InputStream ims = assetManager.open(fullImageName);
+				// Read the png file
+				try (InputStream ims = assetManager.open(fullImageName)) {
 					bitmap = BitmapFactory.decodeStream(ims);
 					bitmap = Bitmap.createScaledBitmap(bitmap, 40, 40, false);
 					// Put the bitmap in "cache"
