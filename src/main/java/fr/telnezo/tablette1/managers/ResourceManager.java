@@ -50,6 +50,7 @@ public class ResourceManager
 	public Document getXPlugin(String nickName)
 	{
 		fifolock.lock();
+		try {
 		// getResources fills all five maps together, even with null, so a hit here means every
 		// file was looked up and a cached null is not reloaded. On a load failure nothing is
 		// stored and the next call retries.
@@ -60,57 +61,71 @@ public class ResourceManager
 			getResources(nickName);
 		}
 		Document xPlugin = xPluginMap.get(nickName);
-		fifolock.unlock();
 		return xPlugin;
+		} finally {
+			fifolock.unlock();
+		}
 	}
 
 	public Document getXView(String nickName)
 	{
 		fifolock.lock();
+		try {
 		if (!xViewMap.containsKey(nickName))
 		{
 			fifo.remove(nickName);
 			getResources(nickName);
 		}
 		Document xView = xViewMap.get(nickName);
-		fifolock.unlock();
 		return xView;
+		} finally {
+			fifolock.unlock();
+		}
 	}
 
 	public Document getXProp(String nickName)
 	{
 		fifolock.lock();
+		try {
 		if (!xPropMap.containsKey(nickName))
 		{
 			fifo.remove(nickName);
 			getResources(nickName);
 		}
 		Document xProp = xPropMap.get(nickName);
-		fifolock.unlock();
 		return xProp;
+		} finally {
+			fifolock.unlock();
+		}
 	}
 
 	public Properties getFProp(String nickName)
 	{
 		fifolock.lock();
+		try {
 		if (!fPropMap.containsKey(nickName)) {
 			fifo.remove(nickName);
 			getResources(nickName);
 		}
 		Properties fProp = fPropMap.get(nickName);
-		fifolock.unlock();
 		return fProp;
+		} finally {
+			fifolock.unlock();
+		}
 	}
 
 	public Document getXPlotDatas(String nickName) {
 		fifolock.lock();
+		try {
 		if (!xPlotDatasMap.containsKey(nickName)) {
 			fifo.remove(nickName);
 			getResources(nickName);
 		}
 		Document xPlotDatas = xPlotDatasMap.get(nickName);
-		fifolock.unlock();
 		return xPlotDatas;
+		} finally {
+			fifolock.unlock();
+		}
 	}
 
 	private String getRessourceFileContent(String nickName, String fileName) throws ResourceNotFoundException, IOException {
@@ -186,16 +201,20 @@ public class ResourceManager
 				// We open and parse all config files related to this controller.
 				InputStream ims = assetManager.open(pluginPathName);
 				xPlugin = builder.build(ims);
+				ims.close();
 				ims = assetManager.open(viewPathName);
 				xView = builder.build(ims);
+				ims.close();
 				ims = assetManager.open(propPathName);
 				xProp = builder.build(ims);
+				ims.close();
 				// The properties file must exist, but it is not loaded
-				assetManager.open(fPropName);
+				assetManager.open(fPropName).close();
 
 				if (DataFactory.getInstance().assetExists(context, xPlotDatasPathName)) {
 					ims = assetManager.open(xPlotDatasPathName);
 					xPlotDatas = builder.build(ims);
+					ims.close();
 				}
 			} else { // We look in the "cache" folder if the files were already downloaded
 				// Only the plugin file is required here, and the others become null, or empty
@@ -244,8 +263,9 @@ public class ResourceManager
 
 		} catch (JDOMException | ResourceNotFoundException | IOException e) {
 			e.printStackTrace();
+		} finally {
+			fifolock.unlock();
 		}
-		fifolock.unlock();
 	}
 
 	public void init(Context context) {
