@@ -92,6 +92,10 @@ public class AxisPlot_Activity extends Activity {
             String topologyName = bundle.getString("TypeController");
 
             controller = getInformationDataPlot(topologyName, controllerName, isController);
+            if (controller == null) {
+                finish();
+                return;
+            }
             title = bundle.getString("Title");
             titleX = bundle.getString("TitleX");
             titleY = bundle.getString("TitleY");
@@ -175,6 +179,7 @@ public class AxisPlot_Activity extends Activity {
                             .getController(name);
                 } catch (ControllerNotFoundException e) {
                     e.printStackTrace();
+                    return null;
                 }
             } else {
                 controller = DriverManager.getInstance().getDriver(name);
@@ -209,6 +214,8 @@ public class AxisPlot_Activity extends Activity {
 
     private static class Load extends AsyncTask<Void, Void, Void> {
 
+        private boolean rangeSet;
+
         @Override
         protected Void doInBackground(Void... noms) {
             if (all) {
@@ -225,12 +232,13 @@ public class AxisPlot_Activity extends Activity {
                     if (tmp != null) {
                         Array array = ((ArrayProperty) tmp).getServerArray();
 
-                        // The first property found seeds max and min. If none is found, both keep
-                        // the values left by an earlier run.
+                        // The first property found seeds max and min. If none is found, the range
+                        // is not passed to the render.
                         if (run) {
                             max = array.getMaxValue();
                             min = array.getMinValue();
                             run = false;
+                            rangeSet = true;
                         }
                         // Empty arrays still count toward max and min here, though only non-empty
                         // ones are plotted.
@@ -257,7 +265,9 @@ public class AxisPlot_Activity extends Activity {
         @Override
         protected void onPostExecute(final Void unused) {
             super.onPostExecute(unused);
-            render.setMaxMinData(max, min);
+            if (rangeSet) {
+                render.setMaxMinData(max, min);
+            }
             render.setDatas(null, null, null);
             render.setYDatas(yData);
 
