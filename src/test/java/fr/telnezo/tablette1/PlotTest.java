@@ -2,6 +2,7 @@ package fr.telnezo.tablette1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -37,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -154,6 +156,7 @@ public class PlotTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void mapDrawsTheZDataUnderTheChosenScaleWithLegendTicksAndTitles() {
 		MainActivity main = Tablet.login();
 		Plot_Activity plot = open(main, inPanel(main, v -> v instanceof ImageButton && v.getId() == View.NO_ID, "Acquisition", "map"), Plot_Activity.class);
@@ -171,6 +174,12 @@ public class PlotTest {
 		LinearLayout ticks = plot.findViewById(R.id.legend);
 		Tablet.waitUntil(() -> ticks.getChildCount() > 2 && ticks.getChildAt(ticks.getChildCount() - 2).getHeight() > 0);
 		assertEquals("0", ((TextView) ticks.getChildAt(ticks.getChildCount() - 2)).getText().toString());
+		// the labels under the top one share the legend's height in pixels, whatever the density
+		int below = 0;
+		for (int i = 1; i < ticks.getChildCount(); i++) {
+			below += ticks.getChildAt(i).getPaddingTop() + (int) ((TextView) ticks.getChildAt(i)).getTextSize();
+		}
+		assertTrue(below + " > " + legend.getHeight(), below <= legend.getHeight());
 
 		StringBuilder ramp = new StringBuilder("0");
 		for (int i = 1; i < 20 * 16; i++) {

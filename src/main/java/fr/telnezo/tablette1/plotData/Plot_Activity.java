@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import org.jdom2.Document;
 import org.jdom2.JDOMException;
@@ -85,6 +86,10 @@ public class Plot_Activity extends Activity implements IPropertyChangeListener {
 			// Must run before the property lookups below, because it loads the controller's
 			// property description. It returns null on failure.
 			Controller controller = getInformationDataPlot();
+			if (controller == null) {
+				finish();
+				return;
+			}
 			title = titleOf(controller, extras.getString("Title"));
 			titleX = titleOf(controller, extras.getString("TitleX"));
 			titleY = titleOf(controller, extras.getString("TitleY"));
@@ -179,19 +184,16 @@ public class Plot_Activity extends Activity implements IPropertyChangeListener {
 	 *            ticks
 	 */
 	public void addToViewTicks(int nbValues) {
-		final float scale = getResources().getDisplayMetrics().density;
-
 		// This needs params and tickGenerator, which are only set in onCreate when extras were
 		// present.
 		params.gravity = Gravity.LEFT;
 		final float[] ticks = tickGenerator.getTicks();
 
-		// Adding 0.5 rounds the dp length to pixels. The length is shared among the ticks plus the
-		// trailing empty label, hence length + 1. For example, 300 dp at density 2 with 4 ticks
-		// gives 600.5 / 5 = 120.1.
-		final float space = (nbValues * scale + 0.5f) / (ticks.length + 1.0f);
-		// With the numbers above, 120.1 * 2 + 0.5 truncates to a step of 240.
-		final int valueToOffset = (int) (space * scale + 0.5f);
+		// The height in pixels is shared among the ticks plus the trailing empty label, hence
+		// length + 1. For example, 600 pixels with 4 ticks gives 600.5 / 5 = 120.1.
+		final float space = (nbValues + 0.5f) / (ticks.length + 1.0f);
+		// With the numbers above, 120.1 + 0.5 truncates to a step of 120.
+		final int valueToOffset = (int) (space + 0.5f);
 
 		// If the integer gap between maxZ and the last tick is under one tick spacing, the gap
 		// itself is the offset in pixels; otherwise it is the gap divided by the spacing. With
@@ -294,7 +296,7 @@ public class Plot_Activity extends Activity implements IPropertyChangeListener {
 					(Servant) controller, new XMLOutputter(Format.getPrettyFormat())
 							.outputString(document));
 		} catch (JDOMException | ResourceNotFoundException | IOException
-				| ControllerNotFoundException e) {
+				| ControllerNotFoundException | NoSuchElementException e) {
 			// Errors are only printed, and the caller gets whatever controller was assigned so
 			// far.
 			e.printStackTrace();
@@ -314,9 +316,17 @@ public class Plot_Activity extends Activity implements IPropertyChangeListener {
 	@Override
 	public void onBackPressed() {
 		// Detaches from datZ so updates stop reaching the finished activity.
-		datZ.removePropertyChangeListener(this);
+		if (datZ != null)
+			datZ.removePropertyChangeListener(this);
 		finish();
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (datZ != null)
+			datZ.removePropertyChangeListener(this);
+		super.onDestroy();
 	}
 
 	@Override
