@@ -53,6 +53,7 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
     private static ImageView _rgbimage;
     private static Bundle _bundle;
     private static Controller _controller;
+    private Controller _acquisitionController;
     private Context _context;
 
     // Phi
@@ -96,16 +97,45 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
             j += 4;
         }
     }
+    private void removeListener(Property property) {
+        if (property != null) {
+            property.removePropertyChangeListener(this);
+        }
+    }
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Stop acquisition
-        try {
-            // Sends "stop" to the controller whose "start" command onCreate ran to begin
-            // acquisition.
-            CommandManager.getInstance().getCommand(_controller, "stop").execute();
-        } catch (CommandNotFoundException e) {
-            e.printStackTrace();
+        if (_acquisitionController != null) {
+            try {
+                // Sends "stop" to the controller whose "start" command this instance's onCreate
+                // ran to begin acquisition.
+                CommandManager.getInstance().getCommand(_acquisitionController, "stop").execute();
+            } catch (CommandNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        // Listeners are removed however the activity is destroyed.
+        removeListener(_rgbData);
+        removeListener(_counterProp);
+        removeListener(_phiSetpointProp);
+        removeListener(_phiActualProp);
+        removeListener(_phiStatus);
+        removeListener(_chiSetpointProp);
+        removeListener(_chiActualProp);
+        removeListener(_chiStatus);
+        removeListener(_omegaSetpointProp);
+        removeListener(_omegaActualProp);
+        removeListener(_omegaStatus);
+        // Static references to this instance and its views are dropped.
+        if (activity == this) {
+            handler.removeCallbacksAndMessages(null);
+            if (progDailog != null) {
+                progDailog.dismiss();
+            }
+            activity = null;
+            progDailog = null;
+            _rgbimage = null;
         }
     }
     @Override
@@ -157,12 +187,14 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
         // Phi
         try {
             // The single controller variable is reused for phi, chi and omega in turn. Each block
-            // must read its properties and command before the next lookup replaces it. If a lookup
-            // fails, the exception is only printed and the variable keeps its earlier value, which
-            // is null for phi.
+            // must read its properties and command before the next lookup replaces it. If the phi
+            // lookup fails, the activity finishes. If a later lookup fails, the exception is only
+            // printed and the variable keeps its earlier value.
             controller = ControllerManager.getInstance().getController("phi");
         } catch (ControllerNotFoundException e1) {
             e1.printStackTrace();
+            finish();
+            return;
         }
         // Property
         _phiSetpointProp = PropertyManager.getInstance().getProperty(controller, "wanted_position");
@@ -203,8 +235,8 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
         }
         // Go and Stop act on the same command object. Go executes the controller's "start" command
         // and Stop stops it.
-        phiGo.setOnClickListener(view -> _phiStart.execute());
-        phiStop.setOnClickListener(view -> _phiStart.stop());
+        phiGo.setOnClickListener(view -> { if (_phiStart != null) _phiStart.execute(); });
+        phiStop.setOnClickListener(view -> { if (_phiStart != null) _phiStart.stop(); });
         // The step is applied to the server setpoint, not to the text field, so unsent typing is
         // ignored. For example, "45.0" becomes "135.0". A value that is not numeric throws
         // NumberFormatException here, and nothing in this listener catches it.
@@ -257,8 +289,8 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
         } catch (CommandNotFoundException e) {
             e.printStackTrace();
         }
-        chiGo.setOnClickListener(view -> _chiStart.execute());
-        chiStop.setOnClickListener(view -> _chiStart.stop());
+        chiGo.setOnClickListener(view -> { if (_chiStart != null) _chiStart.execute(); });
+        chiStop.setOnClickListener(view -> { if (_chiStart != null) _chiStart.stop(); });
         chiPlus90.setOnClickListener(view->{
             String setpoint = _chiSetpointProp.getServerValue();
             float v = (float) Float.parseFloat(setpoint);
@@ -309,8 +341,8 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
         } catch (CommandNotFoundException e) {
             e.printStackTrace();
         }
-        omegaGo.setOnClickListener(view -> _omegaStart.execute());
-        omegaStop.setOnClickListener(view -> _omegaStart.stop());
+        omegaGo.setOnClickListener(view -> { if (_omegaStart != null) _omegaStart.execute(); });
+        omegaStop.setOnClickListener(view -> { if (_omegaStart != null) _omegaStart.stop(); });
         omegaPlus90.setOnClickListener(view->{
             String setpoint = _omegaSetpointProp.getServerValue();
             float v = (float) Float.parseFloat(setpoint);
@@ -334,6 +366,7 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
                 // The "NameController" extra selects the acquisition controller. onDestroy also
                 // uses it to stop acquisition.
                 _controller = ControllerManager.getInstance().getController(_bundle.getString("NameController"));
+                _acquisitionController = _controller;
             } catch (ControllerNotFoundException e) {
                 e.printStackTrace();
             }
@@ -353,18 +386,9 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
             // Create plot...
             setTitle(_bundle.getString("NameService"));
             Load load = new Load();
-            try {
-                // get() waits for doInBackground, so _rgbData is assigned before the listener is
-                // added below. Because the main thread blocks here, onPostExecute can only run
-                // after onCreate returns.
-                load.execute().get();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            } catch (ExecutionException e) {
-                e.printStackTrace();
-            }
-            // Add property change listener
-            _rgbData.addPropertyChangeListener(this);
+            // The fetch runs in the background; onPostExecute adds the image listener once
+            // _rgbData is assigned.
+            load.execute();
         }
     }
 
@@ -393,6 +417,10 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // Nothing is shown once the activity has been destroyed.
+            if (activity == null) {
+                return;
+            }
             // Each int is read as an ARGB colour. The array must hold at least width times height
             // entries, where the width is the X size and the height is the Y size; 640 by 480
             // needs 307200. RGB_565 drops alpha and keeps 5, 6 and 5 bits per channel.
@@ -400,6 +428,8 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
                     _xData.getCurrentArray().getSize(), _yData.getCurrentArray().getSize(),
                     Bitmap.Config.RGB_565);
             _rgbimage.setImageBitmap(bitmap_rgb);
+            // Add property change listener
+            _rgbData.addPropertyChangeListener((RGBPlot_Activity) activity);
             // Dismissed only after the first image is shown.
             progDailog.dismiss();
         }
@@ -412,8 +442,8 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
     @Override
     public void onBackPressed() {
         // Property
-        _rgbData.removePropertyChangeListener(this);
-        _counterProp.removePropertyChangeListener(this);
+        removeListener(_rgbData);
+        removeListener(_counterProp);
         // phi
         _phiSetpointProp.removePropertyChangeListener(this);
         _phiActualProp.removePropertyChangeListener(this);
