@@ -193,7 +193,7 @@ public class Render_Plot extends SurfaceView implements SurfaceHolder.Callback {
             }
         }
         // Curve to plot
-        else if ((xMax <= 0 || yMax != 0 || zMax <= 0) && yAxisSize > 0){
+        else if ((xMax <= 0 || yMax <= 0 || zMax <= 0) && yAxisSize > 0){
             canvas.drawColor(Color.BLACK);
 
             // With no x data, the first curve's length sets the horizontal scale; 200 points on
