@@ -85,10 +85,10 @@ class TickGenerator {
   }
 
   public void setMinMaxValues(float dataMin, float dataMax) {
-    // Equal bounds are widened by 1% so the range is not zero.
+    // Equal bounds are widened by 1% (or to 1 when both are zero) so the range is not zero.
     if (dataMin == dataMax) {
       this.minPoint = dataMin;
-      this.maxPoint = (float) (dataMax * 1.01);
+      this.maxPoint = (dataMax == 0) ? 1f : (float) (dataMax * 1.01);
     }
     else if (dataMin > dataMax) {
       this.minPoint = dataMax;
