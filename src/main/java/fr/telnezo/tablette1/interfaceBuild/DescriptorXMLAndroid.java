@@ -1107,13 +1107,13 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		if (child.getAttribute(PREFIXTEXT) != null){
 			// A prefix is looked up in the properties file and shown as written when it is not a
 			// key there; suffixes below follow the same rule.
-			String pre = (String) this.properties.getProperty((String) child.getAttributeValue(PREFIXTEXT));
+			String pre = this.properties.getProperty(child.getAttributeValue(PREFIXTEXT));
 
 			if (pre != null){
 				text.setPrefix(" "+pre+"   ");
 			}
 			else{
-				text.setPrefix(" "+(String) child.getAttributeValue(PREFIXTEXT)+" ");
+				text.setPrefix(" "+child.getAttributeValue(PREFIXTEXT)+" ");
 			}
 		}
 
@@ -1138,12 +1138,12 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 			 */
 			if (child.getAttribute(SUFFIXTEXT) != null){
 
-				String suf = (String) this.properties.getProperty((String) child.getAttributeValue(SUFFIXTEXT));
+				String suf = this.properties.getProperty(child.getAttributeValue(SUFFIXTEXT));
 				if (suf != null){
 					text.setSuffix(" "+suf+" ");
 				}
 				else{
-					text.setSuffix(" "+(String) child.getAttributeValue(SUFFIXTEXT)+" ");	
+					text.setSuffix(" "+child.getAttributeValue(SUFFIXTEXT)+" ");	
 				}
 			}
 
@@ -1194,13 +1194,13 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		 * that is not going to be modified.
 		 */
 		if (child.getAttribute(PREFIXTEXT) != null){
-			String pre = (String) this.properties.getProperty((String) child.getAttributeValue(PREFIXTEXT));
+			String pre = this.properties.getProperty(child.getAttributeValue(PREFIXTEXT));
 
 			if (pre != null){
 				label.setPrefix(" "+pre+" ");
 			}
 			else{
-				label.setPrefix(" "+(String) child.getAttributeValue(PREFIXTEXT)+" ");
+				label.setPrefix(" "+child.getAttributeValue(PREFIXTEXT)+" ");
 			}
 		}
 
@@ -1226,13 +1226,13 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		 * that is not going to be modified.
 		 */
 		if (child.getAttribute(SUFFIXTEXT) != null){
-			String suf = (String) this.properties.getProperty((String) child.getAttributeValue(SUFFIXTEXT));
+			String suf = this.properties.getProperty(child.getAttributeValue(SUFFIXTEXT));
 
 			if (suf != null){
 				label.setSuffix(" "+suf+" ");
 			}
 			else{
-				label.setSuffix(" "+(String) child.getAttributeValue(SUFFIXTEXT)+" ");	
+				label.setSuffix(" "+child.getAttributeValue(SUFFIXTEXT)+" ");	
 			}
 		}
 
@@ -1274,13 +1274,13 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		edit.setType(property.getType());
 
 		if (child.getAttribute(PREFIXTEXT) != null){
-			String pre = (String) this.properties.getProperty((String) child.getAttributeValue(PREFIXTEXT));
+			String pre = this.properties.getProperty(child.getAttributeValue(PREFIXTEXT));
 
 			if (pre != null){
 				edit.setPrefixText(" "+pre+" ");
 			}
 			else{
-				edit.setPrefixText(" "+(String) child.getAttributeValue(PREFIXTEXT)+" ");
+				edit.setPrefixText(" "+child.getAttributeValue(PREFIXTEXT)+" ");
 			}
 		}
 
@@ -1300,13 +1300,13 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 			// We set the suffix of the text box
 
 			if (child.getAttribute(SUFFIXTEXT) != null){
-				String suf = (String) this.properties.getProperty((String) child.getAttributeValue(SUFFIXTEXT));
+				String suf = this.properties.getProperty(child.getAttributeValue(SUFFIXTEXT));
 
 				if (suf != null){
 					edit.setSuffix(" "+suf+" ");
 				}
 				else{
-					edit.setSuffix(" "+(String) child.getAttributeValue(SUFFIXTEXT)+" ");	
+					edit.setSuffix(" "+child.getAttributeValue(SUFFIXTEXT)+" ");	
 				}
 			}
 
@@ -1372,25 +1372,25 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		//Id is set to set the margin of the view.
 		check.setId(cpt);
 		if (child.getAttribute(PREFIXTEXT) != null){
-			String pre = (String) this.properties.getProperty((String) child.getAttributeValue(PREFIXTEXT));
+			String pre = this.properties.getProperty(child.getAttributeValue(PREFIXTEXT));
 
 			if (pre != null){
 				check.setPrefixText(" "+pre+"   ");
 			}
 			else{
-				check.setPrefixText(" "+(String) child.getAttributeValue(PREFIXTEXT)+" ");
+				check.setPrefixText(" "+child.getAttributeValue(PREFIXTEXT)+" ");
 			}
 		}
 
 		// We set the suffix of the check box
 		if (child.getAttribute(SUFFIXTEXT) != null){
-			String suf = (String) this.properties.getProperty((String) child.getAttributeValue(SUFFIXTEXT));
+			String suf = this.properties.getProperty(child.getAttributeValue(SUFFIXTEXT));
 
 			if (suf != null){
 				check.setSuffixText(" "+suf+" ");
 			}
 			else{
-				check.setSuffixText(" "+(String) child.getAttributeValue(SUFFIXTEXT)+" ");	
+				check.setSuffixText(" "+child.getAttributeValue(SUFFIXTEXT)+" ");	
 			}
 		}
 
@@ -1458,7 +1458,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		final SpinnerCustom spinnerValues = new SpinnerCustom(this.context);
 
 		if (child.getAttribute(PREFIXTEXT) != null){
-			String pre = (String) this.properties.getProperty((String) child.getAttributeValue(PREFIXTEXT));
+			String pre = this.properties.getProperty(child.getAttributeValue(PREFIXTEXT));
 			spinnerValues.setPrefix(" "+pre+" ");
 		}
 
@@ -1541,7 +1541,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		final SpinnerCustom spinnerValues = new SpinnerCustom(this.context);
 
 		if (child.getAttribute(PREFIXTEXT) != null){
-			String pre = (String) this.properties.getProperty((String) child.getAttributeValue(PREFIXTEXT));
+			String pre = this.properties.getProperty(child.getAttributeValue(PREFIXTEXT));
 			spinnerValues.setPrefix(" "+pre+" ");
 		}
 
@@ -1838,7 +1838,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		SimpleImage simpleImage = new SimpleImage(this.context);
 
 		if(child.getAttribute(PREFIXTEXT) != null){
-			String pre = (String) this.properties.getProperty((String) child.getAttributeValue(PREFIXTEXT));
+			String pre = this.properties.getProperty(child.getAttributeValue(PREFIXTEXT));
 
 			if (pre != null){
 				simpleImage.setPrefix(pre);
@@ -1864,7 +1864,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		// Only a button with a prefix is bound to a command; a button with neither a prefix nor
 		// the options key has no action.
 		if(child.getAttribute(PREFIXTEXT) != null){
-			String pre = (String) this.properties.getProperty((String) child.getAttributeValue(PREFIXTEXT));
+			String pre = this.properties.getProperty(child.getAttributeValue(PREFIXTEXT));
 
 			button.setText(pre);
 
@@ -2235,7 +2235,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		}
 
 		else if(child.getAttribute(TITLE) != null){
-			String pre = (String) this.properties.getProperty((String) child.getAttributeValue(TITLE));
+			String pre = this.properties.getProperty(child.getAttributeValue(TITLE));
 			if (pre != null){
 				plotLauncher.setTitle(pre);
 			}
@@ -2249,7 +2249,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		 */
 
 		if(child.getAttribute(XAXISTITLEPROPERTY) != null){
-			String pre = (String) this.properties.getProperty((String) child.getAttributeValue(XAXISTITLEPROPERTY));
+			String pre = this.properties.getProperty(child.getAttributeValue(XAXISTITLEPROPERTY));
 			if (pre != null){
 				plotLauncher.setXtitle(pre);
 			}
@@ -2270,7 +2270,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		 */
 
 		if(child.getAttribute(YAXISTITLEPROPERTY) != null){
-			String pre = (String) this.properties.getProperty((String) child.getAttributeValue(YAXISTITLEPROPERTY));
+			String pre = this.properties.getProperty(child.getAttributeValue(YAXISTITLEPROPERTY));
 			if (pre != null){
 				plotLauncher.setYtitle(pre);
 			}

@@ -242,13 +242,13 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
         // NumberFormatException here, and nothing in this listener catches it.
         phiPlus90.setOnClickListener(view -> {
             String setpoint = _phiSetpointProp.getServerValue();
-            float v = (float) Float.parseFloat(setpoint);
+            float v = Float.parseFloat(setpoint);
             v += 90.0;
             _phiSetpointProp.setServerValue(String.valueOf(v));
         });
         phiMinus90.setOnClickListener(view->{
             String setpoint = _phiSetpointProp.getServerValue();
-            float v = (float) Float.parseFloat(setpoint);
+            float v = Float.parseFloat(setpoint);
             v -= 90.0;
             _phiSetpointProp.setServerValue(String.valueOf(v));
         });
@@ -293,13 +293,13 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
         chiStop.setOnClickListener(view -> { if (_chiStart != null) _chiStart.stop(); });
         chiPlus90.setOnClickListener(view->{
             String setpoint = _chiSetpointProp.getServerValue();
-            float v = (float) Float.parseFloat(setpoint);
+            float v = Float.parseFloat(setpoint);
             v += 90.0;
             _chiSetpointProp.setServerValue(String.valueOf(v));
         });
         chiMinus90.setOnClickListener(view->{
             String setpoint = _chiSetpointProp.getServerValue();
-            float v = (float) Float.parseFloat(setpoint);
+            float v = Float.parseFloat(setpoint);
             v -= 90.0;
             _chiSetpointProp.setServerValue(String.valueOf(v));
         });
@@ -345,13 +345,13 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
         omegaStop.setOnClickListener(view -> { if (_omegaStart != null) _omegaStart.stop(); });
         omegaPlus90.setOnClickListener(view->{
             String setpoint = _omegaSetpointProp.getServerValue();
-            float v = (float) Float.parseFloat(setpoint);
+            float v = Float.parseFloat(setpoint);
             v += 90.0;
             _omegaSetpointProp.setServerValue(String.valueOf(v));
         });
         omegaMinus90.setOnClickListener(view->{
             String setpoint = _omegaSetpointProp.getServerValue();
-            float v = (float) Float.parseFloat(setpoint);
+            float v = Float.parseFloat(setpoint);
             v -= 90.0;
             _omegaSetpointProp.setServerValue(String.valueOf(v));
         });
