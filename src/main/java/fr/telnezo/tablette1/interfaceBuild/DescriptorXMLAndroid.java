@@ -1577,18 +1577,17 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 			{
 			 	// Get value for ID and add into name map
 				PropertyDatabase database = PropertyDatabase.getInstance();
-				int propertyID = ids.get(i);
-				String propertyID2 = database.getPropertyName(propertyID);
+				int labelPropertyID = ids.get(i);
+				String labelPropertyName = database.getPropertyName(labelPropertyID);
 				
 				// Pairs from the valuesAndLabels attribute, if any, stay in front of these.
-				spinnerValues.getLabelList().add((String) this.propertiesValue.get(propertyID2));
+				spinnerValues.getLabelList().add((String) this.propertiesValue.get(labelPropertyName));
 				
 				// Get value for ID and add into value map
-				PropertyDatabase database2 = PropertyDatabase.getInstance();
-				int propertyID3 = valuesIds.get(i);
-				String propertyID4 = database2.getPropertyName(propertyID3);
+				int valuePropertyID = valuesIds.get(i);
+				String valuePropertyName = database.getPropertyName(valuePropertyID);
 
-				spinnerValues.getvalueList().add((String) this.propertiesValue.get(propertyID4));
+				spinnerValues.getvalueList().add((String) this.propertiesValue.get(valuePropertyName));
 			}
 		}
 		ArrayAdapter<String> adaptador = new ArrayAdapter<String>(this.context, R.layout.spinner_item,spinnerValues.getLabelList());
