@@ -14,11 +14,6 @@ import java.io.StringWriter;
  */
 public class ErrorAlerts {
     private final Activity activity;
-    /**
-     * Each report call overwrites this field. The yes-button lambda uses the trace of its own
-     * call, so a second report alert raised before the click does not change what is sent.
-     */
-    private String reportError;
     private final String mailTo;
     public ErrorAlerts(Activity activity) {
         mailTo = "error.reports@tablette.example";
@@ -30,7 +25,6 @@ public class ErrorAlerts {
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
         e.printStackTrace(pw);
-        reportError = sw.toString();
         final AlertDialog.Builder alert = new AlertDialog.Builder(activity);
         alert.setTitle("Error Interface Build");
         alert.setMessage("Interface not found or unexpected error \n You want send a report the error?");
@@ -57,7 +51,6 @@ public class ErrorAlerts {
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
         e.printStackTrace(pw);
-        reportError = sw.toString();
         final AlertDialog.Builder alert = new AlertDialog.Builder(activity);
         alert.setTitle("Error Interface Build");
         alert.setMessage("Interface not found or unexpected error \n Do you want send a report the error?");
