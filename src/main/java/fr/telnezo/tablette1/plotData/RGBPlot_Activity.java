@@ -48,7 +48,7 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
     private static Int32ArrayProperty _xData;
     private static Int32ArrayProperty _yData;
     private static Int32ArrayProperty _rgbData;
-    private static ProgressDialog progDailog;
+    private static ProgressDialog progressDialog;
     private static Handler handler;
     private static ImageView _rgbimage;
     private static Bundle _bundle;
@@ -130,11 +130,11 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
         // Static references to this instance and its views are dropped.
         if (activity == this) {
             handler.removeCallbacksAndMessages(null);
-            if (progDailog != null) {
-                progDailog.dismiss();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
             }
             activity = null;
-            progDailog = null;
+            progressDialog = null;
             _rgbimage = null;
         }
     }
@@ -402,7 +402,7 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
         protected void onPreExecute() {
             super.onPreExecute();
             // Runs on the thread that called execute(), before the background work starts.
-            progDailog = ProgressDialog.show(activity, "Loading", "Loading, please wait..");
+            progressDialog = ProgressDialog.show(activity, "Loading", "Loading, please wait..");
         }
         @Override
         protected Void doInBackground(Void... voids) {
@@ -431,7 +431,7 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
             // Add property change listener
             _rgbData.addPropertyChangeListener((RGBPlot_Activity) activity);
             // Dismissed only after the first image is shown.
-            progDailog.dismiss();
+            progressDialog.dismiss();
         }
     }
 
