@@ -68,7 +68,6 @@ import fr.telnezo.tablette1.plotData.Plot_Data;
 import fr.telnezo.tablette1.plotData.RGBPlot_Activity;
 
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

@@ -31,7 +31,6 @@ import fr.telnezo.ics.util.exception.ControllerNotFoundException;
 import fr.telnezo.tablette1.R;
 import fr.telnezo.tablette1.managers.DataFactory;
 
-import java.util.concurrent.ExecutionException;
 
 /**
  * Shows an RGB image built from three integer-array properties of the controller named in the
