@@ -220,7 +220,6 @@ public class AxisPlot_Activity extends Activity {
         protected Void doInBackground(Void... noms) {
             if (all) {
                 Iterator it1 = axisPLot.values().iterator();
-                boolean run = true;
                 while (it1.hasNext()) {
                     Plot_Data plot_data = (Plot_Data) it1.next();
                     // Color.parseColor needs "#RRGGBB" or "#AARRGGBB", so getColor() must give
@@ -234,10 +233,9 @@ public class AxisPlot_Activity extends Activity {
 
                         // The first property found seeds max and min. If none is found, the range
                         // is not passed to the render.
-                        if (run) {
+                        if (!rangeSet) {
                             max = array.getMaxValue();
                             min = array.getMinValue();
-                            run = false;
                             rangeSet = true;
                         }
                         // Empty arrays still count toward max and min here, though only non-empty
