@@ -312,16 +312,13 @@ public class Plot_Activity extends Activity implements IPropertyChangeListener {
 		super.onStart();
 	}
 
-	/** Remove the listener */
 	@Override
 	public void onBackPressed() {
-		// Detaches from datZ so updates stop reaching the finished activity.
-		if (datZ != null)
-			datZ.removePropertyChangeListener(this);
 		finish();
 		super.onBackPressed();
 	}
 
+	/** Detaches from datZ so updates stop reaching the finished activity. */
 	@Override
 	protected void onDestroy() {
 		if (datZ != null)

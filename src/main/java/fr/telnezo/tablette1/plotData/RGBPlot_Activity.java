@@ -434,27 +434,8 @@ public class RGBPlot_Activity extends Activity implements IPropertyChangeListene
         }
     }
 
-    /**
-     * Removes every listener added in onCreate, so the properties stop calling into this finished
-     * activity.
-     */
     @Override
     public void onBackPressed() {
-        // Property
-        removeListener(_rgbData);
-        removeListener(_counterProp);
-        // phi
-        _phiSetpointProp.removePropertyChangeListener(this);
-        _phiActualProp.removePropertyChangeListener(this);
-        _phiStatus.removePropertyChangeListener(this);
-        // Chi
-        _chiSetpointProp.removePropertyChangeListener(this);
-        _chiActualProp.removePropertyChangeListener(this);
-        _chiStatus.removePropertyChangeListener(this);
-        //Omega
-        _omegaSetpointProp.removePropertyChangeListener(this);
-        _omegaActualProp.removePropertyChangeListener(this);
-        _omegaStatus.removePropertyChangeListener(this);
         finish();
         super.onBackPressed();
     }
