@@ -6,6 +6,7 @@ import fr.telnezo.ics.core.expression.GetExpressionResult;
 import fr.telnezo.ics.core.property.array.Array;
 import fr.telnezo.ics.core.property.undo.AutoApplyArrayState;
 import fr.telnezo.ics.core.property.undo.UndoArrayState;
+import fr.telnezo.ics.nscclient.notification.DataNotificationClient;
 
 /**
  * This class implements the Array Property. It is then extended to create the different kind of array property for each type of scalar value.
@@ -42,8 +43,9 @@ public abstract class ArrayProperty extends Property {
     	// Notify the change if the property is the subject of this event and if the delay between 
     	// two change events is long enough.
     	if (e.getId() == id) {
-    		// An event that arrives inside this window is dropped, not deferred. The window
-    		// depends on the size loaded by the previous reload.
+    		// An event that arrives inside this window is queued again, so the last change is
+    		// passed on once the window is over. The window depends on the size loaded by the
+    		// previous reload.
     		double delay = getDelay();
     		if (System.currentTimeMillis() - lastPropertyChangedTime > delay) {
     			// The array is reloaded before notifying so listeners read the new values. The
@@ -53,6 +55,8 @@ public abstract class ArrayProperty extends Property {
     			// The window is counted from the end of the reload and notification, not from the
     			// arrival of the event.
     			lastPropertyChangedTime = System.currentTimeMillis();
+    		} else {
+    			DataNotificationClient.getInstance().propertyChanged(getDatabaseID(), id);
     		}
     	}
     }

@@ -11,6 +11,7 @@ import fr.telnezo.ics.core.command.Command;
 import fr.telnezo.ics.core.command.CommandAction;
 import fr.telnezo.ics.core.command.CommandExecutionAdapter;
 import fr.telnezo.ics.core.command.CommandManager;
+import fr.telnezo.ics.core.property.ArrayProperty;
 import fr.telnezo.ics.core.property.Property;
 import fr.telnezo.ics.core.property.PropertyManager;
 import fr.telnezo.ics.nscclient.dataprovider.DataAccessor;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import standin.nomad.NomadServer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -57,6 +59,19 @@ public class DataNotificationClientTest {
 		server.setValue("count", "preset", "12");
 		dispatchUntil(() -> !changed.isEmpty());
 		assertEquals("[preset=12.0]", changed.toString());
+	}
+
+	@Test
+	public void anArrayChangeInsideTheDelayIsPassedOnOnceTheDelayIsOver() throws Exception {
+		ArrayProperty det1 = (ArrayProperty) property("det1");
+		List<Integer> sizes = new ArrayList<Integer>();
+		det1.addPropertyChangeListener(p -> sizes.add(det1.getCurrentArray().getSize()));
+		// 2000 values make a delay of 400 ms before the next change is passed on
+		server.setValue("count", "det1", String.join(",", Collections.nCopies(2000, "1")));
+		dispatchUntil(() -> sizes.contains(2000));
+		server.setValue("count", "det1", "1,2");
+		dispatchUntil(() -> sizes.contains(2));
+		assertEquals("[2000, 2]", sizes.toString());
 	}
 
 	@Test
