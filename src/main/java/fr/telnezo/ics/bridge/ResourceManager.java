@@ -64,9 +64,9 @@ public class ResourceManager {
 	}
 
 	/**
-	 * Asks the server to write a properties file among the resources of the controller type that
-	 * its name starts with (the servant manager's write request carries no content). The last two
-	 * arguments are not used by this client.
+	 * Asks the server to write a properties file with the given content among the resources of
+	 * the controller type that its name starts with. The last two arguments are not used by this
+	 * client.
 	 */
 	public void saveFile(String fileName, String content, int databaseId, boolean overwrite) {
 		String type = fileName.endsWith(PROPERTIES_FILE_SUFFIX) ? fileName.substring(0, fileName.length() - PROPERTIES_FILE_SUFFIX.length()) : fileName;

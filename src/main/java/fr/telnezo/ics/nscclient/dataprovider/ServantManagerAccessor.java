@@ -817,8 +817,9 @@ public class ServantManagerAccessor {
 		// Create message
 		ServantManagerRequest.Message message = ServantManagerRequest.Message.newBuilder().setType(ServantManagerRequest.Message.Type.WriteResourceFile)
 			.build();
-		ServantManagerRequest.ReadResourceRequest request = ServantManagerRequest.ReadResourceRequest.newBuilder().setType(componentName)
+		ServantManagerRequest.WriteResourceRequest request = ServantManagerRequest.WriteResourceRequest.newBuilder().setType(componentName)
 			.setFileName(fileName)
+			.setContent(content)
 			.build();	
 		
 		// Send message
