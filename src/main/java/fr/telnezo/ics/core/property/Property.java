@@ -182,12 +182,15 @@ public abstract class Property implements ServerPropertyChangeListener, ICommand
 		// set the database id
 		if (!serverId.equals("real")) {
 			try {
-				// databaseId only changes for numeric ids, e.g. "42" gives 42. "real" and
-				// non-numeric keys leave the previous databaseId in place.
+				// A numeric id gives its database, e.g. "42" gives 42. Other non-numeric keys
+				// leave the previous databaseId in place.
 				databaseId = Integer.parseInt(serverId);
 			} catch (NumberFormatException e) {
 				// nothing to do
 			}
+		} else {
+			// the real server's database
+			databaseId = 0;
 		}
 		
 		// add ourself again to the listening list

@@ -55,4 +55,13 @@ public class PropertyFactoryTest {
 		assertEquals("specific values", "[1, 4]", accepted("mode", "1", "4", "3").toString());
 		assertEquals("maximum length", "[abcd]", accepted("label", "abcd", "abcde").toString());
 	}
+
+	@Test
+	public void aPropertyMovedBackToTheRealServerReadsItsDatabaseAgain() {
+		Property property = PropertyFactory.getInstance().createProperty(0, 1, descriptors.get("speed"), false);
+		property.setServerId("42");
+		assertEquals(42, property.getDatabaseID());
+		property.setServerId("real");
+		assertEquals(0, property.getDatabaseID());
+	}
 }
