@@ -56,6 +56,8 @@ public class ActivityControllers extends Fragment implements ServerConfiguration
     private ArrayList<String> controllersFamily;
     private String pathFamily;
     private ServerEventTimerController serverEventTimer;
+    /** Builds the panel shown in mainLayout, which is released when replaced. */
+    private InterfaceBuilder interfaceBuilder;
     private boolean showView;
     private static String nameInstrument;
 
@@ -109,13 +111,16 @@ public class ActivityControllers extends Fragment implements ServerConfiguration
 
     private void createNewWindow(){
         mainLayout.removeAllViews();
+        if (interfaceBuilder != null) {
+            interfaceBuilder.release();
+        }
         // A null pathFamily selects the single-controller interface. Otherwise the family
         // interface is built for controllersFamily.
         if (pathFamily == null) {
-            InterfaceBuilder interfaceBuilder = new InterfaceBuilder(parentActivity,controllerName,controllerType,nameService);
+            interfaceBuilder = new InterfaceBuilder(parentActivity,controllerName,controllerType,nameService);
             interfaceBuilder.buildControllerInterface(mainLayout,true);
         } else {
-            InterfaceBuilder interfaceBuilder = new InterfaceBuilder(parentActivity,controllerName,controllerType,nameService,pathFamily,controllersFamily);
+            interfaceBuilder = new InterfaceBuilder(parentActivity,controllerName,controllerType,nameService,pathFamily,controllersFamily);
             interfaceBuilder.buildFamilyInterface(mainLayout);
         }
 
@@ -159,6 +164,9 @@ public class ActivityControllers extends Fragment implements ServerConfiguration
         // Polling stops before the fragment is torn down.
         serverEventTimer.stop();
         ControllerManager.getInstance().removeConfigurationChangeListener(this);
+        if (interfaceBuilder != null) {
+            interfaceBuilder.release();
+        }
         super.onDestroy();
     }
 

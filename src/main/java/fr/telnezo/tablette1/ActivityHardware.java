@@ -59,6 +59,8 @@ public class ActivityHardware extends Fragment implements ServerConfigurationCha
 	static private boolean showView;		//true if the hardware view is shown.
 	// timer monitoring server events.
 	private ServerEventTimerDrivers serverEventTimerDrivers;
+	/** Builds the panel shown in mainLayout, which is released when replaced. */
+	private InterfaceBuilder iB;
 	private ConstraintLayout  listLayout;
 	
 	/**
@@ -304,7 +306,10 @@ public class ActivityHardware extends Fragment implements ServerConfigurationCha
     */
    private  void  createNewWindow(String driverName, String type, String address){
 	   this.mainLayout.removeAllViews();
-	   InterfaceBuilder iB = new InterfaceBuilder(activityparent, driverName, type, address);
+	   if (iB != null) {
+		   iB.release();
+	   }
+	   iB = new InterfaceBuilder(activityparent, driverName, type, address);
 	   iB.buildControllerInterface(this.mainLayout, false);
 	   return;
    }
@@ -338,6 +343,9 @@ public class ActivityHardware extends Fragment implements ServerConfigurationCha
 		System.out.println("TIME : onDestroy "+this);
 		serverEventTimerDrivers.stop();
 		ControllerManager.getInstance().removeConfigurationChangeListener(this);
+		if (iB != null) {
+			iB.release();
+		}
 		super.onDestroy();
 
 	} 

@@ -27,6 +27,7 @@ import java.util.Map;
 import fr.telnezo.ics.bridge.ControllerManager;
 import fr.telnezo.ics.core.command.Command;
 import fr.telnezo.ics.core.command.CommandManager;
+import fr.telnezo.tablette1.interfaceBuild.DescriptorXMLAndroid;
 import fr.telnezo.tablette1.managers.DataFactory;
 
 import org.junit.After;
@@ -249,6 +250,20 @@ public class ControllersTest {
 		done(next(panel, "Setpoint", 1), "610");
 		assertEquals("610.0", server.getValue("furnace", "setpoint"));
 		assertEquals("300.0", server.getValue("cryostat", "setpoint"));
+	}
+
+	/** The panels' update threads that are alive. */
+	private static long updateThreads() {
+		return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+				.anyMatch(frame -> frame.getClassName().startsWith(DescriptorXMLAndroid.class.getName() + "$"))).count();
+	}
+
+	@Test
+	public void aReplacedPanelStopsItsUpdateThread() {
+		open("Instruments", "count");
+		long shown = updateThreads();
+		open("Axes", "phi");
+		Tablet.waitUntil(() -> updateThreads() == shown);
 	}
 
 	@Test

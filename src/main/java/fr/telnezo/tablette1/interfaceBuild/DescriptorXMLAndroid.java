@@ -178,10 +178,14 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 	private final SynchronousQueue<Property> propertyUpdates = new SynchronousQueue<Property>();
 	private final LinkedList<Property> propertyUpdatesList = new LinkedList<Property>();
 	/**
-	 * The update thread reads this flag only before each take; a thread already waiting in take
-	 * keeps waiting.
+	 * The update thread reads this flag before each take; release clears it and interrupts the
+	 * thread waiting in take.
 	 */
 	private boolean running = true;
+	private Thread updateThread;
+	/** The properties and commands this class listens to, until release. */
+	private final List<Property> listenedProperties = new ArrayList<Property>();
+	private final List<Command> listenedCommands = new ArrayList<Command>();
 	private Controller controller;
 	/**
 	 * Constructor of Descriptor Android XML
@@ -350,6 +354,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		for (Command cmd : this.commandlist.values()) {
 			// Add our class as CommandListener.
 			cmd.addCommandListener(this);
+			listenedCommands.add(cmd);
 		}
 
 		this.start =this.commandlist.get("start");
@@ -400,6 +405,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 
 			if (property != null){
 				property.addPropertyChangeListener(this);
+				listenedProperties.add(property);
 				propertieslistFam.put(property.getName(), property);  
 			}
 		}
@@ -470,6 +476,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 		this.progression = propertyManager.getProperty(controllerType,"progression");
 		if ( this.progression != null){
 			this.progression.addPropertyChangeListener(this);
+			listenedProperties.add(this.progression);
 		}
 		
 	}
@@ -583,6 +590,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 			if(property != null){
 				this.propertieslist.put(property.getName(), property);
 				property.addPropertyChangeListener(this);
+				listenedProperties.add(property);
 			}else{Log.d("Devon", "getPropertyFromList missed property : "+chil+" for controller "+this.controller.getName());}
 			return property;
 		} else{
@@ -1877,6 +1885,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 						command = CommandManager.getInstance().getCommand(this.controller, child.getAttributeValue(COMMAND));
 						this.commandlist.put(child.getAttributeValue(COMMAND), command);
 						command.addCommandListener(this);
+						listenedCommands.add(command);
 					} catch (CommandNotFoundException e) {
 						e.printStackTrace();
 					}
@@ -2766,7 +2775,7 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 	private void processPropertyChanged() {
 		// A single worker takes properties one at a time and posts each one to the UI thread. Name
 		// and value are read here, so the views show the value as it was when taken.
-		new Thread(
+		updateThread = new Thread(
 				new Runnable() {
 
 					@Override
@@ -2897,7 +2906,24 @@ public class DescriptorXMLAndroid implements IPropertyChangeListener, ICommandLi
 						}
 					}
 
-				}).start();
+				});
+		updateThread.start();
 
+	}
+
+	/**
+	 * Stops listening to the panel's properties and commands, then stops the update thread, once
+	 * the panel is replaced or its screen destroyed. The listeners go first: a change being
+	 * handed over still finds the thread taking it.
+	 */
+	public void release() {
+		for (Property property : listenedProperties) {
+			property.removePropertyChangeListener(this);
+		}
+		for (Command command : listenedCommands) {
+			command.removeCommandListener(this);
+		}
+		running = false;
+		updateThread.interrupt();
 	}
 }

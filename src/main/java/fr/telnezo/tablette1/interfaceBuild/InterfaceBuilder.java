@@ -195,4 +195,14 @@ public class InterfaceBuilder{
             errorAlerts.alertErrorUpdate(e, nameService, "InterfaceBuilder, Charging family interface.", type, controllerName);
         }
     }
+
+    /**
+     * Releases the interface built last, once it is replaced or its screen destroyed. There is
+     * nothing to release when the build failed before its descriptor was made.
+     */
+    public void release() {
+        if (descriptorXMLAndroid != null) {
+            descriptorXMLAndroid.release();
+        }
+    }
 }
